@@ -1,0 +1,7 @@
+package com.landemex;
+
+/**
+ * Has no members; nothing in it is called.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,236 @@
+package com.landemex.abfragment.new_3.mine;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.InjectView;
+
+import com.pririfen.common.PreferencesManager;
+import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.landemex.R;
+import com.landemex.abfragment.BaseFragment;
+import com.landemex.activity.new_3.yangsheng.JkjtDetialAct;
+import com.landemex.adpter.new_3.BaseAdapter;
+import com.landemex.adpter.new_3.BaseHolder;
+import com.landemex.adpter.new_3.OnRecyclerClickListener;
+import com.landemex.api.Api;
+import com.landemex.common.OkHttpManager;
+import com.landemex.domain.PageBean;
+import com.landemex.domain.mine.collect.CollectSportBean;
+import com.landemex.utils.GlideImgManager;
+import com.landemex.view.XLoading.XLoadingView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Request;
+
+/**
+ * Lists the user's collected items of type "6", ten per page. Tapping a row opens JkjtDetialAct
+ * with the item's id.
+ */
+public class CollectJtFrg extends BaseFragment {
+
+
+    @InjectView(R.id.recyclerView)
+    XRecyclerView recyclerView;
+    @InjectView(R.id.xLoadingView)
+    XLoadingView xLoadingView;
+
+    private BaseAdapter<CollectSportBean.DataBean> adapter;
+    private List<CollectSportBean.DataBean> list = new ArrayList<>();
+    private String userId;
+    /**
+     * Page to request next. Refresh sets it back to Api.InitPageNum and load-more adds one.
+     */
+    private int pageNum=Api.InitPageNum;
+
+    @Override
+    protected Object getContentLayout() {
+        return R.layout.frg_list;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Runs on every resume, so the list is requested again each time the fragment comes back
+        // to the foreground.
+        getData();
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        super.initData(bundle);
+
+        userId = PreferencesManager.getInstance().getString("userId");
+    }
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        // This shares the item layout with the answer list. The label row and play icon are set on
+        // every bind so reused holders show the same state.
+        adapter = new BaseAdapter<CollectSportBean.DataBean>(getActivity(), list, R.layout.item_day_sancan) {
+
+            @Override
+            protected void onBindData(BaseHolder holder, CollectSportBean.DataBean dataBean, int position) {
+
+                // 1.标题
+                holder.setText(R.id.tv_name, dataBean.title);
+
+                //2.标签
+                holder.getView(R.id.ll_label).setVisibility(View.GONE);
+
+
+                //3.开始播放
+                holder.getView(R.id.iv_play).setVisibility(View.VISIBLE);
+
+                //4.图片
+                ImageView iv= (ImageView) holder.getView(R.id.iv);
+                GlideImgManager.glideRadiusLoader(getActivity(), dataBean.picture, 12,12,iv);
+
+
+            }
+        };
+
+        recyclerView.setAdapter(adapter);
+
+        recyclerView.setRefreshProgressStyle(1);
+        recyclerView.setLoadingMoreProgressStyle(1);
+
+
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                pageNum=Api.InitPageNum;
+                // Back to the first page; getData then clears the list before the new response
+                // arrives.
+                getData();
+            }
+
+            @Override
+            public void onLoadMore() {
+
+                pageNum++;
+                getData();
+            }
+        });
+
+        adapter.setItemClickListener(new OnRecyclerClickListener() {
+            @Override
+            public void onItemClickListener(View view, int position) {
+
+
+                CollectSportBean.DataBean dataBean=list.get(position);
+                Bundle bds = new Bundle();
+                // The detail screen gets the tapped item's id under the key "id".
+                bds.putString("id", dataBean.id);
+                startActivity(JkjtDetialAct.class, bds);
+            }
+        });
+
+    }
+
+
+    private void getData() {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("userId", userId);
+        params.put("type", "6");
+
+
+        PageBean pagebean=new PageBean();
+        pagebean.pageNum=pageNum+"";
+        // Paging goes as strings inside "domain". Each call asks for ten items, so the second page
+        // covers items 11 to 20.
+        pagebean.pageSize="10";
+        params.put("domain",pagebean);
+
+
+        // The first page replaces the list: the loading state shows and old rows are cleared
+        // before the request goes out.
+        if(pageNum==Api.InitPageNum){
+
+            xLoadingView.showLoading();
+            list.clear();
+        }
+
+        OkHttpManager.postAsyncJson(Api.MyStoreUrl, params, new OkHttpManager.DataCallBack() {
+            @Override
+            public void requestFailure(Request request, IOException e) {
+
+                xLoadingView.showError();
+            }
+
+            @Override
+            public void requestSuccess(String result) throws Exception {
+
+                // This stops the loading view and any refresh or load-more spinner before the body
+                // is checked.
+                hideMode();
+
+                if(!TextUtils.isEmpty(result)){
+
+                    //1:将json解析成实体类
+                    Gson gson=new Gson();
+                    CollectSportBean beans=gson.fromJson(result,CollectSportBean.class);
+
+                    // A null body, a non-zero code or empty data all count as no results. The
+                    // first page shows the empty state and later pages show a toast.
+                    if(beans==null||beans.code!=0||beans.data==null||beans.data.size()<=0){
+
+                        if(pageNum==Api.InitPageNum){
+                            xLoadingView.showEmpty("暂时还没有收藏");
+                        }else{
+                            showToast("没有更多数据....");
+                        }
+
+                    }else{
+
+                        list.addAll(beans.data);
+                        adapter.notifyDataSetChanged();
+                    }
+
+
+                }else{
+
+                    xLoadingView.showError();
+                }
+
+            }
+
+        });
+
+
+    }
+    /**
+     * The null checks cover a response that arrives after reset has cleared the view fields.
+     */
+    private void hideMode(){
+
+        if (xLoadingView!=null){
+            xLoadingView.showContent();
+        }
+        if (recyclerView!=null){
+            recyclerView.loadMoreComplete();
+            recyclerView.refreshComplete();
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,248 @@
+package com.landemex.abfragment.new_3.mine;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.InjectView;
+
+import com.pririfen.common.PreferencesManager;
+import com.google.gson.Gson;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.landemex.R;
+import com.landemex.abfragment.BaseFragment;
+import com.landemex.activity.new_3.web.ComNoHeadWebAct;
+import com.landemex.adpter.new_3.BaseAdapter;
+import com.landemex.adpter.new_3.BaseHolder;
+import com.landemex.adpter.new_3.OnRecyclerClickListener;
+import com.landemex.api.Api;
+import com.landemex.common.OkHttpManager;
+import com.landemex.domain.PageBean;
+import com.landemex.domain.mine.collect.CollectShop;
+import com.landemex.utils.GlideImgManager;
+import com.landemex.view.XLoading.XLoadingView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Request;
+
+/**
+ * Shows the user's collected items of type "4" as a paged list, ten per page, reloaded on every
+ * resume. Tapping a row opens its detail page in ComNoHeadWebAct.
+ */
+public class CollectShopFrg extends BaseFragment {
+
+    @InjectView(R.id.recyclerView)
+    XRecyclerView recyclerView;
+    @InjectView(R.id.xLoadingView)
+    XLoadingView xLoadingView;
+
+    private BaseAdapter<CollectShop.DataBean> adapter;
+    /**
+     * This is the same list the adapter holds. getData clears it for a first-page load and appends
+     * to it for later pages, so every change must be followed by notifyDataSetChanged.
+     */
+    private List<CollectShop.DataBean> list = new ArrayList<>();
+
+    /**
+     * Page number sent with each request. A value equal to Api.InitPageNum is what marks a request
+     * as a first-page load.
+     */
+    private int pageNum = Api.InitPageNum;
+
+    private String userId;
+
+    @Override
+    protected Object getContentLayout() {
+        return R.layout.frg_list;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Runs on every resume, so returning from a detail page fetches again with the current
+        // pageNum.
+        getData();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // Read once here. Every request and every detail URL uses this value.
+        userId = PreferencesManager.getInstance().getString("userId");
+    }
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        // Uses its own item layout with a price and up to three label slots.
+        adapter = new BaseAdapter<CollectShop.DataBean>(getActivity(), list, R.layout.item_mystore_shop) {
+            @Override
+            protected void onBindData(BaseHolder holder, final CollectShop.DataBean dataBean, int position) {
+                holder.setText(R.id.tv_name, dataBean.name);
+                // The price is shown with a currency sign in front, so a price of 12.5 shows as
+                // "￥12.5".
+                holder.setText(R.id.tv_price, "￥" + dataBean.price);
+
+                // Each of the three label slots is set to visible or gone on every bind, because
+                // holders are reused. When labels is null, this block is skipped and the slots
+                // keep whatever they had before.
+                if (dataBean.labels != null) {
+                    if (dataBean.labels.size() == 0) {
+                        holder.getView(R.id.tv1).setVisibility(View.GONE);
+                        holder.getView(R.id.tv2).setVisibility(View.GONE);
+                        holder.getView(R.id.tv3).setVisibility(View.GONE);
+                    } else if (dataBean.labels.size() == 1) {
+                        holder.getView(R.id.tv1).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv2).setVisibility(View.GONE);
+                        holder.getView(R.id.tv3).setVisibility(View.GONE);
+                        holder.setText(R.id.tv1, dataBean.labels.get(0));
+                    } else if (dataBean.labels.size() == 2) {
+                        holder.getView(R.id.tv1).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv2).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv3).setVisibility(View.GONE);
+                        holder.setText(R.id.tv1, dataBean.labels.get(0));
+                        holder.setText(R.id.tv2, dataBean.labels.get(1));
+
+                    } else {
+                        holder.getView(R.id.tv1).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv2).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.tv3).setVisibility(View.VISIBLE);
+                        holder.setText(R.id.tv1, dataBean.labels.get(0));
+                        holder.setText(R.id.tv2, dataBean.labels.get(1));
+                        holder.setText(R.id.tv3, dataBean.labels.get(2));
+                    }
+                }
+                ImageView imageView = (ImageView) holder.getView(R.id.iv);
+                GlideImgManager.glideRadiusLoader(getActivity(), dataBean.url, 10, 0, imageView);
+            }
+
+        };
+        recyclerView.setAdapter(adapter);
+
+        recyclerView.setRefreshProgressStyle(1);
+        recyclerView.setLoadingMoreProgressStyle(1);
+
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Resetting before getData makes that call clear the list and show the loading
+                // view.
+                pageNum = Api.InitPageNum;
+                getData();
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Incremented before the request, so getData skips its first-page branch and
+                // appends the results.
+                pageNum++;
+                getData();
+            }
+        });
+
+
+        adapter.setItemClickListener(new OnRecyclerClickListener() {
+            @Override
+            public void onItemClickListener(View v, int position) {
+                Bundle bundle = new Bundle();
+                // With userId "7" and id "42" this is Api.ShopUrl + "7" + Api.ShopDetialUrl +
+                // "42&type=1". Unlike the other collect lists, only "url" is passed. position
+                // indexes list, which the adapter shares.
+                bundle.putString("url", Api.ShopUrl + userId + Api.ShopDetialUrl + list.get(position).id + "&type=1");
+                startActivity(ComNoHeadWebAct.class, bundle);
+            }
+        });
+    }
+
+
+    /**
+     * Posts userId, type "4" and a PageBean as JSON to Api.MyStoreUrl. Both paging fields go as
+     * strings, so page 2 is sent as "2" and the size as "10".
+     */
+    private void getData() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("type", "4");
+        PageBean pageBean = new PageBean();
+        pageBean.pageNum = pageNum + "";
+        pageBean.pageSize = "10";
+        map.put("domain", pageBean);
+        // Only a first-page request shows the full loading view and drops old rows. Later pages
+        // keep them.
+        if (pageNum == Api.InitPageNum) {
+            xLoadingView.showLoading();
+            list.clear();
+        }
+        OkHttpManager.postAsyncJson(Api.MyStoreUrl, map, new OkHttpManager.DataCallBack() {
+            @Override
+            public void requestFailure(Request request, IOException e) {
+                xLoadingView.showError();
+            }
+
+            @Override
+            public void requestSuccess(String data) throws Exception {
+                // Runs before parsing, so the refresh and load-more indicators stop on every
+                // successful response, even an empty or rejected one.
+                hideMode();
+                if (!TextUtils.isEmpty(data)) {
+                    CollectShop shiCai = new Gson().fromJson(data, CollectShop.class);
+                    // A nonzero code or missing data is handled the same way as an empty page.
+                    if (shiCai != null && shiCai.code == 0 && shiCai.data != null) {
+                        if (shiCai.data.size() > 0) {
+                            list.addAll(shiCai.data);
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            // An empty first page shows the empty-state view. An empty later page
+                            // only shows a toast, and pageNum stays advanced.
+                            if (pageNum == Api.InitPageNum) {
+                                xLoadingView.showEmpty("暂时还没有收藏");
+                            } else {
+                                showToast("没有更多数据....");
+                            }
+                        }
+                    } else {
+                        if (pageNum == Api.InitPageNum) {
+                            xLoadingView.showEmpty("暂时还没有收藏");
+                        } else {
+                            showToast("没有更多数据....");
+                        }
+                    }
+                } else {
+                    // An empty body counts as an error, not as an empty list.
+                    xLoadingView.showError();
+                }
+
+            }
+        });
+    }
+
+
+    /**
+     * Both views are null-checked because a late response can arrive after the injector's reset
+     * has cleared them.
+     */
+    private void hideMode() {
+        if (xLoadingView != null) {
+            xLoadingView.showContent();
+        }
+        if (recyclerView != null) {
+            recyclerView.loadMoreComplete();
+            recyclerView.refreshComplete();
+        }
+    }
+
+
+}

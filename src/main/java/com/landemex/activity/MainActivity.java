@@ -1,0 +1,8 @@
+package com.landemex.activity;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+
+
+}

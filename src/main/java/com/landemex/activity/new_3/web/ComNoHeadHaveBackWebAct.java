@@ -1,0 +1,247 @@
+package com.landemex.activity.new_3.web;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.pririfen.common.PreferencesManager;
+import com.pririfen.util.ToastUtil;
+import com.google.gson.Gson;
+import com.landemex.activity.NewBaseAct;
+import com.landemex.activity.R;
+import com.landemex.api.ComHttpCon;
+import com.landemex.common.OkHttpManager;
+import com.landemex.domain.ComResult;
+import com.landemex.utils.KeyBoardListener;
+import com.landemex.utils.ViewUtils;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.socialize.PlatformConfig;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+
+import org.json.JSONObject;
+
+public class ComNoHeadHaveBackWebAct extends NewBaseAct implements AndroidInterfaceWeb.WebJsInterfaceCallback {
+    @InjectView(R.id.container)
+    FrameLayout container;
+    @InjectView(R.id.view)
+    View view;
+    @InjectView(R.id.iv_right)
+    ImageView ivRight;
+    @InjectView(R.id.iv_right1)
+    ImageView ivRight1;
+    private AgentWeb mAgentWeb;
+    private String title;
+    private String url;
+    private UMShareListener umShareListener;
+    private String type;
+    private String id;
+    private String userId;
+
+    @Override
+    public int getLayout() {
+        return R.layout.act_com_nohead_haveback_web;
+    }
+
+    @Override
+    public void initView() {
+        userId = PreferencesManager.getInstance().getString("userId");
+        Bundle bundle = getIntent().getExtras();
+        title = bundle.getString("title");
+        url = bundle.getString("url");
+        type = bundle.getString("type");
+        id = bundle.getString("id");
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
+        params.height = ViewUtils.getStatusBarHeight(this);
+        view.setLayoutParams(params);
+        mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
+                .setAgentWebParent(container, new FrameLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .useDefaultIndicator(-1, 3)//设置进度条颜色与高度
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK) //严格模式
+                .setMainFrameErrorView(R.layout.xloading_error_view, -1)//参数1是错误显示的布局，参数2点击刷新控件ID -1表示点击整个布局都刷新
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//不允许打开其他应用
+                .interceptUnkownUrl() //拦截找不到相关页面的Scheme
+                .createAgentWeb()
+                .ready()
+                .go(url);
+        KeyBoardListener.getInstance(this).init();
+
+        ivRight.setImageResource(R.drawable.answer_share);
+        ivRight1.setImageResource(R.drawable.answer_store);
+        isStore();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private void isStore() {
+        ComHttpCon.isStore(userId, id, type, new OkHttpManager.DataCallBack() {
+            @Override
+            public void requestFailure(Request request, IOException e) {
+
+            }
+
+            @Override
+            public void requestSuccess(String result) throws Exception {
+                JSONObject jsonObject = new JSONObject(result);
+                if (jsonObject != null && jsonObject.optInt("code") == 0) {
+                    if (jsonObject.optJSONObject("data").optInt("collected") == 0) {
+                        ivRight1.setImageResource(R.drawable.answer_store);
+                    } else {
+                        ivRight1.setImageResource(R.drawable.answer_store_s);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (mAgentWeb.handleKeyEvent(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void jump(String url) {
+
+    }
+
+    @Override
+    protected void onPause() {
+        mAgentWeb.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        mAgentWeb.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void finishAct() {
+        finish();
+    }
+
+    @Override
+    public void jumpMain() {
+
+    }
+
+    @Override
+    public void share(String shareData) {
+
+    }
+
+    @Override
+    public void setTitleBg(String bgColor) {
+
+    }
+
+    @OnClick({R.id.iv_right, R.id.iv_right1, R.id.iv_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_right:
+                initShare();
+                break;
+            case R.id.iv_right1:
+                ComHttpCon.store_cancle(userId, id, type, new OkHttpManager.DataCallBack() {
+                    @Override
+                    public void requestFailure(Request request, IOException e) {
+
+                    }
+
+                    @Override
+                    public void requestSuccess(String result) throws Exception {
+                        if (!TextUtils.isEmpty(result)) {
+                            ComResult comResult = new Gson().fromJson(result, ComResult.class);
+                            if (comResult != null && comResult.code == 0) {
+                                ToastUtil.showToast(comResult.msg);
+                                isStore();
+                            }
+                        } else {
+                            ToastUtil.showToast("收藏失败，稍后再试");
+                        }
+                    }
+                });
+                break;
+            case R.id.iv_back:
+                if (!mAgentWeb.back()) {
+                    finish();
+                }
+                break;
+        }
+    }
+
+
+    private void initShare() {
+        UMConfigure.init(this, "YOUR_UMENG_APPKEY"
+                , "umeng"
+                , UMConfigure.DEVICE_TYPE_PHONE, "");
+        PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+        PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+
+        umShareListener = new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA share_media) {
+                Log.e("aaa", "(InquiryRecordActivity.java:136)1");
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA share_media) {
+
+            }
+        };
+        UMWeb web = new UMWeb(url); //切记切记 这里分享的链接需要设置url
+        web.setTitle(type.equals("2") ? "食谱详情" : "食材详情");//标题
+        web.setDescription(title);//描述
+        new ShareAction(this).setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE)
+                .withMedia(web)
+                .setCallback(umShareListener)
+                .open();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+}

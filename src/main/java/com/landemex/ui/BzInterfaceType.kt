@@ -1,0 +1,9 @@
+package com.landemex.ui
+
+/**
+ * Every item, at any position, maps to the one layout given.
+ */
+class BzInterfaceType(private val layout: Int) : (Any, Int) -> Int {
+
+    override fun invoke(add: Any, position: Int): Int = layout
+}

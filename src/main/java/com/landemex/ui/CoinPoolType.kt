@@ -1,0 +1,9 @@
+package com.landemex.ui
+
+/**
+ * Returns the fixed layout whatever the item or position is.
+ */
+class CoinPoolType(private val layout: Int) : (Any, Int) -> Int {
+
+    override fun invoke(pool: Any, position: Int): Int = layout
+}

@@ -1,0 +1,9 @@
+package com.landemex.ui
+
+/**
+ * Returns the same layout for every model and position, so all items of this type share one view
+ * type.
+ */
+class FamilyInterfaceType(private val layout: Int) : Function2<Any, Int, Int> {
+	override fun invoke(_model: Any, _position: Int) = layout
+}

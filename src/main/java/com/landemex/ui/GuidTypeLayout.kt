@@ -1,0 +1,9 @@
+package com.landemex.ui
+
+class GuidTypeLayout(private val layout: Int) : (Any, Int) -> Int {
+    /**
+     * Ignores the item and position, so every match gets this layout.
+     */
+    override fun invoke(type: Any, position: Int): Int = layout
+
+}

@@ -1,0 +1,11 @@
+package com.landemex.ui
+
+/**
+ * Gives the same layout for every item, ignoring data and position.
+ */
+class JscAddTypePoolLayout(val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(data: Any, position: Int): Int {
+        return layout
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.landemex.ui
+
+/**
+ * Returns the same layout for every item and position.
+ */
+class NewsInterfaceLayout(val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(
+        item: Any,
+        position: Int,
+    ): Int {
+        return layout
+    }
+}

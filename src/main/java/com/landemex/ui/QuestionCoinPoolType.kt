@@ -1,0 +1,12 @@
+package com.landemex.ui
+
+/**
+ * Returns the same layout for every model and view type, ignoring both arguments.
+ */
+class QuestionCoinPoolType(private val layout:Int) : (Any, Int) -> Int {
+
+    override fun invoke(addInterfaceType: Any, viewType: Int): Int {
+        return layout
+
+    }
+}

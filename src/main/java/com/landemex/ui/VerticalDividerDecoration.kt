@@ -1,0 +1,14 @@
+package com.landemex.ui
+
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.pelsafen.extension.dp
+
+internal data object VerticalDividerDecoration : (DefaultDecoration) -> Unit {
+    override fun invoke(decoration: DefaultDecoration) {
+        // Same 10.dp gap as the horizontal variant; only orientation differs.
+        decoration.setDivider(10.dp)
+        decoration.orientation = DividerOrientation.VERTICAL
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.landemex.ui
+
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.pelsafen.extension.getDp
+
+/**
+ * Divider size comes from getDp(10); only the orientation differs from XtHorizontalDivider.
+ */
+class XtVerticalDivider: (DefaultDecoration) -> Unit {
+    override fun invoke(p1: DefaultDecoration) {
+        p1.setDivider(getDp(10))
+        p1.orientation = DividerOrientation.VERTICAL
+    }
+}

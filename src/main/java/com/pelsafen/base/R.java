@@ -1,0 +1,815 @@
+package com.pelsafen.base;
+
+public final class R {
+    private R() {}
+
+    public static final class anim {
+        private anim() {}
+
+        public static final int basis_anim_bottom_in = 2130771981;
+        public static final int basis_anim_bottom_out = 2130771982;
+    }
+
+    public static final class attr {
+        private attr() {}
+
+        public static final int arrowDirecrion = 2130968631;
+        public static final int arrowHeight = 2130968634;
+        public static final int arrowPositionY = 2130968635;
+        public static final int arrowWidth = 2130968638;
+        public static final int bubbleBgColor = 2130968744;
+        public static final int bubbleRadius = 2130968745;
+        public static final int canScroll = 2130968760;
+        public static final int cgl_arrow_height = 2130968779;
+        public static final int cgl_arrow_offset_x = 2130968780;
+        public static final int cgl_arrow_width = 2130968781;
+        public static final int cgl_bg_color = 2130968782;
+        public static final int cgl_radius = 2130968783;
+        public static final int cp_bg_color = 2130968934;
+        public static final int cp_cur_progress = 2130968935;
+        public static final int cp_fg_color = 2130968936;
+        public static final int cp_max_progress = 2130968937;
+        public static final int cp_stroke_width = 2130968938;
+        public static final int cpv_progress = 2130968939;
+        public static final int cpv_progress_color = 2130968940;
+        public static final int cpv_stroke_color = 2130968941;
+        public static final int cpv_stroke_with = 2130968942;
+        public static final int crv_emptyEnable = 2130968944;
+        public static final int crv_itemCount = 2130968945;
+        public static final int crv_layout = 2130968946;
+        public static final int crv_loadMoreEnable = 2130968947;
+        public static final int crv_refreshEnable = 2130968948;
+        public static final int debugDraw = 2130968965;
+        public static final int degree = 2130968969;
+        public static final int dt_bottom_drawable = 2130969009;
+        public static final int dt_bottom_height = 2130969010;
+        public static final int dt_bottom_width = 2130969011;
+        public static final int dt_left_drawable = 2130969012;
+        public static final int dt_left_height = 2130969013;
+        public static final int dt_left_width = 2130969014;
+        public static final int dt_right_drawable = 2130969015;
+        public static final int dt_right_height = 2130969016;
+        public static final int dt_right_width = 2130969017;
+        public static final int dt_top_drawable = 2130969018;
+        public static final int dt_top_height = 2130969019;
+        public static final int dt_top_width = 2130969020;
+        public static final int gridHorizontalSpace = 2130969140;
+        public static final int gridIsSquare = 2130969141;
+        public static final int gridMaxItem = 2130969142;
+        public static final int gridSpan = 2130969143;
+        public static final int gridVerticalSpace = 2130969144;
+        public static final int isv_max_count = 2130969199;
+        public static final int isv_select_icon = 2130969200;
+        public static final int labelBackground = 2130969235;
+        public static final int labelTextBold = 2130969238;
+        public static final int labelTextColor = 2130969239;
+        public static final int labelTextPaddingBottom = 2130969240;
+        public static final int labelTextPaddingLeft = 2130969241;
+        public static final int labelTextPaddingRight = 2130969242;
+        public static final int labelTextPaddingTop = 2130969243;
+        public static final int labelTextSize = 2130969244;
+        public static final int layoutDirection = 2130969249;
+        public static final int layout_heightPercent = 2130969317;
+        public static final int layout_marginBottomPercent = 2130969321;
+        public static final int layout_marginEndPercent = 2130969322;
+        public static final int layout_marginLeftPercent = 2130969323;
+        public static final int layout_marginPercent = 2130969324;
+        public static final int layout_marginRightPercent = 2130969325;
+        public static final int layout_marginStartPercent = 2130969326;
+        public static final int layout_marginTopPercent = 2130969327;
+        public static final int layout_maxHeightPercent = 2130969329;
+        public static final int layout_maxWidthPercent = 2130969331;
+        public static final int layout_minHeightPercent = 2130969333;
+        public static final int layout_minWidthPercent = 2130969335;
+        public static final int layout_newLine = 2130969336;
+        public static final int layout_paddingBottomPercent = 2130969339;
+        public static final int layout_paddingLeftPercent = 2130969340;
+        public static final int layout_paddingPercent = 2130969341;
+        public static final int layout_paddingRightPercent = 2130969342;
+        public static final int layout_paddingTopPercent = 2130969343;
+        public static final int layout_textSizePercent = 2130969349;
+        public static final int layout_weight = 2130969350;
+        public static final int layout_widthPercent = 2130969351;
+        public static final int lineMargin = 2130969358;
+        public static final int lp_bg_color = 2130969397;
+        public static final int lp_cur_progress = 2130969398;
+        public static final int lp_fg_color = 2130969399;
+        public static final int lp_max_progress = 2130969400;
+        public static final int lp_strokeWidth = 2130969401;
+        public static final int lv_maxLines = 2130969402;
+        public static final int maxLines = 2130969448;
+        public static final int maxSelect = 2130969449;
+        public static final int mfl_offestY = 2130969456;
+        public static final int mfl_ratio = 2130969457;
+        public static final int miv_icon = 2130969468;
+        public static final int miv_title = 2130969469;
+        public static final int mll4_count = 2130969470;
+        public static final int mll_height_percent = 2130969471;
+        public static final int mll_ratio = 2130969472;
+        public static final int mll_span_count = 2130969473;
+        public static final int mrl_ratio = 2130969509;
+        public static final int mrl_scaleX = 2130969510;
+        public static final int mrv_max_height = 2130969511;
+        public static final int ngl_corner_radius = 2130969528;
+        public static final int ngl_divider_width = 2130969529;
+        public static final int ngl_item_width = 2130969530;
+        public static final int ngl_play_icon = 2130969531;
+        public static final int ngl_space = 2130969532;
+        public static final int progressVal = 2130969601;
+        public static final int progressVal_max = 2130969602;
+        public static final int ri_ratio = 2130969626;
+        public static final int rtb_fill_count = 2130969637;
+        public static final int rtb_fill_drawable = 2130969638;
+        public static final int rtb_normal_drawable = 2130969639;
+        public static final int rtb_star_count = 2130969640;
+        public static final int rtb_star_height = 2130969641;
+        public static final int rtb_star_space = 2130969642;
+        public static final int rtb_star_width = 2130969643;
+        public static final int scv_check_drawable = 2130969668;
+        public static final int scv_drawable_size = 2130969669;
+        public static final int scv_fill_count = 2130969670;
+        public static final int scv_total_count = 2130969671;
+        public static final int scv_uncheck_drawable = 2130969672;
+        public static final int selectType = 2130969677;
+        public static final int sib_check_text_color = 2130969763;
+        public static final int sib_text_size = 2130969764;
+        public static final int sib_text_space = 2130969765;
+        public static final int sib_uncheck_text_color = 2130969766;
+        public static final int tbn_checked = 2130969927;
+        public static final int tbn_icon_array_id = 2130969928;
+        public static final int tbn_icon_size = 2130969929;
+        public static final int tbn_text_color_checked = 2130969930;
+        public static final int tbn_text_color_unchecked = 2130969931;
+        public static final int tbn_text_size = 2130969932;
+        public static final int tbn_tip = 2130969933;
+        public static final int text2 = 2130969937;
+        public static final int uav_avatar = 2130970107;
+        public static final int uav_show_stroke = 2130970108;
+        public static final int verify_background_normal = 2130970114;
+        public static final int verify_background_selected = 2130970115;
+        public static final int verify_count = 2130970116;
+        public static final int verify_height = 2130970117;
+        public static final int verify_inputType = 2130970118;
+        public static final int verify_margin = 2130970119;
+        public static final int verify_password = 2130970120;
+        public static final int verify_password_visible_time = 2130970121;
+        public static final int verify_textColor = 2130970122;
+        public static final int verify_textSize = 2130970123;
+        public static final int verify_width = 2130970124;
+        public static final int weightDefault = 2130970141;
+        public static final int wordMargin = 2130970159;
+    }
+
+    public static final class color {
+        private color() {}
+
+        public static final int base_black = 2131099681;
+        public static final int base_white = 2131099682;
+        public static final int basis_amber = 2131099683;
+        public static final int basis_amber_dark = 2131099684;
+        public static final int basis_blue = 2131099685;
+        public static final int basis_blue_dark = 2131099686;
+        public static final int basis_blue_gray = 2131099687;
+        public static final int basis_blue_gray_dark = 2131099688;
+        public static final int basis_brown = 2131099689;
+        public static final int basis_brown_dark = 2131099690;
+        public static final int basis_color_divider = 2131099691;
+        public static final int basis_color_loadtag = 2131099692;
+        public static final int basis_color_primary = 2131099693;
+        public static final int basis_color_secondary = 2131099694;
+        public static final int basis_color_svg = 2131099695;
+        public static final int basis_cyan = 2131099696;
+        public static final int basis_cyan_dark = 2131099697;
+        public static final int basis_deep_orange = 2131099698;
+        public static final int basis_deep_orange_dark = 2131099699;
+        public static final int basis_deep_purple = 2131099700;
+        public static final int basis_deep_purple_dark = 2131099701;
+        public static final int basis_gray = 2131099702;
+        public static final int basis_gray_dark = 2131099703;
+        public static final int basis_grayish = 2131099704;
+        public static final int basis_green = 2131099705;
+        public static final int basis_green_dark = 2131099706;
+        public static final int basis_indigo = 2131099707;
+        public static final int basis_indigo_dark = 2131099708;
+        public static final int basis_light_blue = 2131099709;
+        public static final int basis_light_blue_dark = 2131099710;
+        public static final int basis_light_green = 2131099711;
+        public static final int basis_light_green_dark = 2131099712;
+        public static final int basis_lime = 2131099713;
+        public static final int basis_lime_dark = 2131099714;
+        public static final int basis_orange = 2131099715;
+        public static final int basis_orange_dark = 2131099716;
+        public static final int basis_pink = 2131099717;
+        public static final int basis_pink_dark = 2131099718;
+        public static final int basis_purple = 2131099719;
+        public static final int basis_purple_dark = 2131099720;
+        public static final int basis_red = 2131099721;
+        public static final int basis_red_dark = 2131099722;
+        public static final int basis_teal = 2131099723;
+        public static final int basis_teal_dark = 2131099724;
+        public static final int basis_yellow = 2131099725;
+        public static final int basis_yellow_dark = 2131099726;
+        public static final int fense = 2131099810;
+        public static final int follow_store_text_color = 2131099811;
+        public static final int kit_color_default = 2131099821;
+        public static final int line = 2131099845;
+        public static final int qzs = 2131100337;
+        public static final int re_color_default = 2131100339;
+        public static final int select_coupons_text_color = 2131100348;
+        public static final int select_evaluate_text_color = 2131100349;
+        public static final int select_fa779e_fff_text_color = 2131100350;
+        public static final int select_goods_text_color = 2131100351;
+        public static final int select_white_333_text_color = 2131100352;
+        public static final int t_choose = 2131100359;
+        public static final int t_no_choose = 2131100360;
+        public static final int transparent = 2131100366;
+        public static final int white = 2131100377;
+        public static final int zs = 2131100401;
+    }
+
+    public static final class dimen {
+        private dimen() {}
+
+        public static final int basis_10px = 2131165267;
+        public static final int basis_10sp = 2131165268;
+        public static final int basis_110px = 2131165269;
+        public static final int basis_112px = 2131165270;
+        public static final int basis_12px = 2131165271;
+        public static final int basis_12sp = 2131165272;
+        public static final int basis_13sp = 2131165273;
+        public static final int basis_14sp = 2131165274;
+        public static final int basis_15px = 2131165275;
+        public static final int basis_15sp = 2131165276;
+        public static final int basis_16px = 2131165277;
+        public static final int basis_16sp = 2131165278;
+        public static final int basis_17sp = 2131165279;
+        public static final int basis_18sp = 2131165280;
+        public static final int basis_1px = 2131165281;
+        public static final int basis_20px = 2131165282;
+        public static final int basis_20sp = 2131165283;
+        public static final int basis_25px = 2131165284;
+        public static final int basis_2px = 2131165285;
+        public static final int basis_30px = 2131165286;
+        public static final int basis_35px = 2131165287;
+        public static final int basis_3px = 2131165288;
+        public static final int basis_40px = 2131165289;
+        public static final int basis_45px = 2131165290;
+        public static final int basis_50px = 2131165291;
+        public static final int basis_55px = 2131165292;
+        public static final int basis_5px = 2131165293;
+        public static final int basis_60px = 2131165294;
+        public static final int basis_6px = 2131165295;
+        public static final int basis_8px = 2131165296;
+        public static final int basis_main_divide = 2131165297;
+        public static final int basis_main_item = 2131165298;
+        public static final int common_header_content_height = 2131165303;
+        public static final int common_header_height = 2131165304;
+        public static final int common_header_padding_top = 2131165305;
+        public static final int font_11 = 2131165753;
+        public static final int font_13 = 2131165754;
+        public static final int font_14 = 2131165755;
+        public static final int font_15 = 2131165756;
+        public static final int font_16 = 2131165757;
+        public static final int font_18 = 2131165758;
+        public static final int font_20 = 2131165759;
+        public static final int font_22 = 2131165760;
+        public static final int font_24 = 2131165761;
+        public static final int font_25 = 2131165762;
+        public static final int font_26 = 2131165763;
+        public static final int font_30 = 2131165764;
+        public static final int font_36 = 2131165765;
+        public static final int font_4 = 2131165766;
+        public static final int font_40 = 2131165767;
+        public static final int font_48 = 2131165768;
+        public static final int font_5 = 2131165769;
+        public static final int font_6 = 2131165770;
+        public static final int font_60 = 2131165771;
+        public static final int font_7 = 2131165772;
+        public static final int font_9 = 2131165773;
+        public static final int font_large = 2131165774;
+        public static final int font_min_small = 2131165775;
+        public static final int font_normal = 2131165776;
+        public static final int font_small = 2131165777;
+        public static final int font_very_small = 2131165778;
+        public static final int grid_expected_size = 2131165779;
+        public static final int keyboard_height = 2131165790;
+        public static final int kit_corner = 2131165791;
+        public static final int margin = 2131166001;
+        public static final int margin_10 = 2131166002;
+        public static final int margin_large = 2131166003;
+        public static final int margin_larger = 2131166004;
+        public static final int margin_normal = 2131166005;
+        public static final int margin_small = 2131166006;
+        public static final int radius_6 = 2131166262;
+        public static final int radius_large = 2131166263;
+        public static final int radius_normal = 2131166264;
+        public static final int radius_small = 2131166265;
+        public static final int size01 = 2131166266;
+        public static final int size02 = 2131166267;
+        public static final int size03 = 2131166268;
+        public static final int size04 = 2131166269;
+        public static final int size05 = 2131166270;
+        public static final int size1 = 2131166271;
+        public static final int size10 = 2131166272;
+        public static final int size11 = 2131166273;
+        public static final int size12 = 2131166274;
+        public static final int size13 = 2131166275;
+        public static final int size14 = 2131166276;
+        public static final int size15 = 2131166277;
+        public static final int size16 = 2131166278;
+        public static final int size17 = 2131166279;
+        public static final int size18 = 2131166280;
+        public static final int size19 = 2131166281;
+        public static final int size2 = 2131166282;
+        public static final int size20 = 2131166283;
+        public static final int size21 = 2131166284;
+        public static final int size22 = 2131166285;
+        public static final int size23 = 2131166286;
+        public static final int size24 = 2131166287;
+        public static final int size25 = 2131166288;
+        public static final int size26 = 2131166289;
+        public static final int size27 = 2131166290;
+        public static final int size28 = 2131166291;
+        public static final int size29 = 2131166292;
+        public static final int size3 = 2131166293;
+        public static final int size30 = 2131166294;
+        public static final int size31 = 2131166295;
+        public static final int size32 = 2131166296;
+        public static final int size33 = 2131166297;
+        public static final int size34 = 2131166298;
+        public static final int size35 = 2131166299;
+        public static final int size4 = 2131166300;
+        public static final int size45 = 2131166301;
+        public static final int size5 = 2131166302;
+        public static final int size6 = 2131166303;
+        public static final int size7 = 2131166304;
+        public static final int size8 = 2131166305;
+        public static final int size9 = 2131166306;
+    }
+
+    public static final class drawable {
+        private drawable() {}
+
+        public static final int bg_active = 2131230833;
+        public static final int bg_bk10 = 2131230835;
+        public static final int bg_bk8 = 2131230836;
+        public static final int bg_black1 = 2131230838;
+        public static final int bg_f5_10 = 2131230844;
+        public static final int bg_gray10 = 2131230845;
+        public static final int bg_login = 2131230858;
+        public static final int bg_qp = 2131230860;
+        public static final int bg_toast = 2131230864;
+        public static final int bg_white = 2131230866;
+        public static final int bg_white_30 = 2131230867;
+        public static final int bg_white_6 = 2131230869;
+        public static final int bg_white_f5 = 2131230870;
+        public static final int bg_zs = 2131230871;
+        public static final int blue_btn = 2131230876;
+        public static final int down = 2131230915;
+        public static final int ic_back_black = 2131230962;
+        public static final int ic_base_back = 2131230963;
+        public static final int icon_im = 2131230987;
+        public static final int kit_toast_bg = 2131230997;
+        public static final int list_no_data = 2131231017;
+        public static final int mx_common_divider = 2131231064;
+        public static final int mx_common_header_back_black = 2131231065;
+        public static final int mx_common_header_back_white = 2131231066;
+        public static final int progress_small = 2131231110;
+        public static final int select_concern = 2131231120;
+        public static final int select_fd5c8c_d0d0d0 = 2131231121;
+        public static final int select_image = 2131231122;
+        public static final int selector_main_item = 2131231135;
+        public static final int selector_red_solid = 2131231137;
+        public static final int selsct = 2131231140;
+        public static final int shape_d0f0f0 = 2131231149;
+        public static final int shape_f7f8fa_360radius = 2131231150;
+        public static final int shape_fa779e_360radius = 2131231151;
+        public static final int shape_fd5c8c = 2131231152;
+        public static final int shape_round12_w = 2131231156;
+        public static final int shape_strok_fa779e_360radius = 2131231157;
+        public static final int shape_white_top_12radius = 2131231159;
+        public static final int zw_white = 2131231262;
+    }
+
+    public static final class id {
+        private id() {}
+
+        public static final int MULTI = 2131296268;
+        public static final int NONE = 2131296270;
+        public static final int SINGLE = 2131296279;
+        public static final int SINGLE_IRREVOCABLY = 2131296280;
+        public static final int b_divider = 2131296391;
+        public static final int black_image = 2131296401;
+        public static final int black_text = 2131296402;
+        public static final int bottom_bar = 2131296406;
+        public static final int btn = 2131296416;
+        public static final int btn_back = 2131296419;
+        public static final int btn_cancel = 2131296420;
+        public static final int btn_confirm = 2131296421;
+        public static final int btn_copy = 2131296422;
+        public static final int cancel_btn = 2131296439;
+        public static final int click_debounce_action = 2131296465;
+        public static final int click_timestamp = 2131296466;
+        public static final int close_btn = 2131296471;
+        public static final int codeInput = 2131296479;
+        public static final int container = 2131296486;
+        public static final int content = 2131296487;
+        public static final int cover = 2131296496;
+        public static final int cursor_view = 2131296500;
+        public static final int delete_btn = 2131296522;
+        public static final int et_code = 2131296572;
+        public static final int et_input = 2131296574;
+        public static final int et_password = 2131296577;
+        public static final int fl_top = 2131296592;
+        public static final int giftList = 2131296607;
+        public static final int hide_count = 2131296630;
+        public static final int im = 2131296645;
+        public static final int image = 2131296654;
+        public static final int image_menu = 2131296655;
+        public static final int item = 2131296673;
+        public static final int itemGift = 2131296680;
+        public static final int label = 2131296716;
+        public static final int launch = 2131296722;
+        public static final int left = 2131296838;
+        public static final int left_icon = 2131296840;
+        public static final int left_text = 2131296841;
+        public static final int line = 2131296844;
+        public static final int list = 2131296849;
+        public static final int list1 = 2131296850;
+        public static final int list2 = 2131296851;
+        public static final int list_no_data_imv = 2131296854;
+        public static final int ll_buttons = 2131296860;
+        public static final int ll_content = 2131296861;
+        public static final int ltr = 2131296876;
+        public static final int mArrowImg = 2131296880;
+        public static final int mBackImg = 2131296881;
+        public static final int mOriginalCheckBox = 2131296893;
+        public static final int mPreviewRecyclerView = 2131296896;
+        public static final int mSelectCheckBox = 2131296899;
+        public static final int mTitleContainer = 2131296904;
+        public static final int mTvNext = 2131296910;
+        public static final int mTvSelectNum = 2131296911;
+        public static final int mTvSetName = 2131296912;
+        public static final int message = 2131296945;
+        public static final int name = 2131296983;
+        public static final int prgressBar = 2131297066;
+        public static final int price = 2131297067;
+        public static final int progress = 2131297068;
+        public static final int recyclerView = 2131297083;
+        public static final int refreshLayout = 2131297085;
+        public static final int right = 2131297091;
+        public static final int right_icon = 2131297094;
+        public static final int right_icon1 = 2131297095;
+        public static final int right_text = 2131297097;
+        public static final int rtl = 2131297109;
+        public static final int selected = 2131297138;
+        public static final int selector_name = 2131297140;
+        public static final int send = 2131297141;
+        public static final int start = 2131297200;
+        public static final int sure = 2131297220;
+        public static final int sure_btn = 2131297221;
+        public static final int tBar = 2131297234;
+        public static final int tag_key_data = 2131297247;
+        public static final int tag_key_position = 2131297248;
+        public static final int text = 2131297262;
+        public static final int text_menu = 2131297295;
+        public static final int text_view = 2131297298;
+        public static final int tip = 2131297313;
+        public static final int tipBg = 2131297314;
+        public static final int title = 2131297315;
+        public static final int titleBar = 2131297316;
+        public static final int titleView = 2131297320;
+        public static final int toast_content = 2131297322;
+        public static final int top_bar = 2131297327;
+        public static final int tv_load_msg = 2131297365;
+        public static final int v_divider = 2131297413;
+        public static final int web_view = 2131297433;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static final int activity_error = 2131492903;
+        public static final int activity_web_url = 2131492942;
+        public static final int basis_layout_loadtag = 2131492947;
+        public static final int bottom_bar = 2131492949;
+        public static final int common_layout = 2131492950;
+        public static final int common_list_layout = 2131492951;
+        public static final int common_top_bar = 2131492952;
+        public static final int custom_preview = 2131492954;
+        public static final int dialog_bottom_cancel_tips = 2131492970;
+        public static final int dialog_chat_gift = 2131492971;
+        public static final int dialog_content = 2131492972;
+        public static final int dialog_input = 2131492973;
+        public static final int dialog_parameter = 2131492974;
+        public static final int dialog_pass = 2131492975;
+        public static final int dialog_tips = 2131492976;
+        public static final int dialog_tips_html = 2131492977;
+        public static final int dialog_two_list = 2131492978;
+        public static final int edt_send_code = 2131492979;
+        public static final int fragment_image_item = 2131492986;
+        public static final int item_chat_gift = 2131492999;
+        public static final int item_dialog_text = 2131493003;
+        public static final int item_dialog_txt = 2131493004;
+        public static final int item_evaluate_img = 2131493005;
+        public static final int item_select_img = 2131493024;
+        public static final int kit_layout_toast = 2131493040;
+        public static final int layout_common_empty = 2131493055;
+        public static final int layout_common_list = 2131493056;
+        public static final int layout_common_loding = 2131493057;
+        public static final int layout_common_null = 2131493058;
+        public static final int layout_common_splash = 2131493059;
+        public static final int layout_item_selector = 2131493060;
+        public static final int layout_labels = 2131493061;
+        public static final int layout_vrcenter_dialog = 2131493069;
+        public static final int ll_line = 2131493071;
+        public static final int progress = 2131493158;
+        public static final int text_expand = 2131493180;
+        public static final int title_bar = 2131493186;
+        public static final int view_toast = 2131493190;
+        public static final int view_verify_code = 2131493191;
+    }
+
+    public static final class mipmap {
+        private mipmap() {}
+
+        public static final int icon_addgrey = 2131558419;
+        public static final int select_no = 2131558458;
+        public static final int select_yes = 2131558459;
+        public static final int view_close = 2131558475;
+    }
+
+    public static final class string {
+        private string() {}
+
+        public static final int basis_cancle = 2131755058;
+        public static final int basis_delete = 2131755059;
+        public static final int basis_loading = 2131755060;
+        public static final int basis_no_data = 2131755061;
+        public static final int basis_ok = 2131755062;
+        public static final int basis_preview = 2131755063;
+        public static final int basis_search = 2131755064;
+        public static final int basis_search_hint = 2131755065;
+        public static final int basis_tip = 2131755066;
+        public static final int press_again_to_exit = 2131755367;
+        public static final int re_loading = 2131755368;
+        public static final int text_loading = 2131755389;
+    }
+
+    public static final class style {
+        private style() {}
+
+        public static final int BasisMaterialTheme = 2131820827;
+        public static final int BasisTheme = 2131820828;
+        public static final int BasisTheme_No = 2131820829;
+        public static final int Basis_ActionBar_Style = 2131820830;
+        public static final int Basis_Dialog_Style = 2131820831;
+        public static final int Basis_Style_Bottom_Menu = 2131820832;
+        public static final int Basis_Style_Bottom_Menu_Anim = 2131820833;
+        public static final int Basis_Style_WX_Dialog = 2131820834;
+        public static final int Basis_Title_Style = 2131820835;
+        public static final int CircleStyle = 2131820841;
+        public static final int CustomBottomSheetDialogTheme = 2131820842;
+        public static final int CustomBottomSheetStyle = 2131820843;
+        public static final int CustomDialog = 2131820844;
+        public static final int MyDialog = 2131820867;
+        public static final int Round12Style = 2131820883;
+        public static final int Round15Style = 2131820884;
+        public static final int Round4Style = 2131820885;
+        public static final int Round6Style = 2131820886;
+        public static final int Round8Style = 2131820887;
+        public static final int TopRound12Style = 2131821260;
+        public static final int TopRound4Style = 2131821261;
+        public static final int app_welcome_theme = 2131821610;
+        public static final int basis_main_divider = 2131821616;
+        public static final int basis_main_divider_15px = 2131821617;
+        public static final int basis_main_divider_30px = 2131821618;
+        public static final int cancelBut = 2131821619;
+        public static final int commitBut = 2131821620;
+        public static final int edit = 2131821622;
+        public static final int main_primary_14 = 2131821624;
+        public static final int main_primary_15 = 2131821625;
+        public static final int main_primary_16 = 2131821626;
+        public static final int main_primary_17 = 2131821627;
+        public static final int main_secondary_12 = 2131821628;
+        public static final int main_secondary_13 = 2131821629;
+        public static final int main_secondary_14 = 2131821630;
+        public static final int main_secondary_15 = 2131821631;
+        public static final int main_secondary_16 = 2131821632;
+        public static final int main_secondary_17 = 2131821633;
+        public static final int main_white_14 = 2131821634;
+        public static final int main_white_15 = 2131821635;
+        public static final int main_white_16 = 2131821636;
+        public static final int main_white_17 = 2131821637;
+    }
+
+    public static final class styleable {
+        private styleable() {}
+
+        public static final int[] BubbleLayout = {0x7f040037, 0x7f04003a, 0x7f04003b,
+                0x7f04003e, 0x7f0400a8, 0x7f0400a9};
+        public static final int BubbleLayout_arrowDirecrion = 0;
+        public static final int BubbleLayout_arrowHeight = 1;
+        public static final int BubbleLayout_arrowPositionY = 2;
+        public static final int BubbleLayout_arrowWidth = 3;
+        public static final int BubbleLayout_bubbleBgColor = 4;
+        public static final int BubbleLayout_bubbleRadius = 5;
+        public static final int[] CircleProgress = {0x7f040166, 0x7f040167, 0x7f040168, 0x7f040169,
+                0x7f04016a};
+        public static final int CircleProgress_cp_bg_color = 0;
+        public static final int CircleProgress_cp_cur_progress = 1;
+        public static final int CircleProgress_cp_fg_color = 2;
+        public static final int CircleProgress_cp_max_progress = 3;
+        public static final int CircleProgress_cp_stroke_width = 4;
+        public static final int[] CircleProgressView = {0x7f04016b, 0x7f04016c, 0x7f04016d,
+                0x7f04016e};
+        public static final int CircleProgressView_cpv_progress = 0;
+        public static final int CircleProgressView_cpv_progress_color = 1;
+        public static final int CircleProgressView_cpv_stroke_color = 2;
+        public static final int CircleProgressView_cpv_stroke_with = 3;
+        public static final int[] CoinGiveLayout = {0x7f0400cb, 0x7f0400cc, 0x7f0400cd,
+                0x7f0400ce, 0x7f0400cf};
+        public static final int CoinGiveLayout_cgl_arrow_height = 0;
+        public static final int CoinGiveLayout_cgl_arrow_offset_x = 1;
+        public static final int CoinGiveLayout_cgl_arrow_width = 2;
+        public static final int CoinGiveLayout_cgl_bg_color = 3;
+        public static final int CoinGiveLayout_cgl_radius = 4;
+        public static final int[] CommonRefreshView = {0x7f040170, 0x7f040171, 0x7f040172,
+                0x7f040173, 0x7f040174};
+        public static final int CommonRefreshView_crv_emptyEnable = 0;
+        public static final int CommonRefreshView_crv_itemCount = 1;
+        public static final int CommonRefreshView_crv_layout = 2;
+        public static final int CommonRefreshView_crv_loadMoreEnable = 3;
+        public static final int CommonRefreshView_crv_refreshEnable = 4;
+        public static final int[] DrawableTextView = {0x7f0401a2, 0x7f0401aa, 0x7f0401b1, 0x7f0401b2,
+                0x7f0401b3, 0x7f0401b4, 0x7f0401b5, 0x7f0401b6, 0x7f0401b7, 0x7f0401b8, 0x7f0401b9,
+                0x7f0401ba, 0x7f0401bb, 0x7f0401bc};
+        public static final int DrawableTextView_drawableHeight = 0;
+        public static final int DrawableTextView_drawableWidth = 1;
+        public static final int DrawableTextView_dt_bottom_drawable = 2;
+        public static final int DrawableTextView_dt_bottom_height = 3;
+        public static final int DrawableTextView_dt_bottom_width = 4;
+        public static final int DrawableTextView_dt_left_drawable = 5;
+        public static final int DrawableTextView_dt_left_height = 6;
+        public static final int DrawableTextView_dt_left_width = 7;
+        public static final int DrawableTextView_dt_right_drawable = 8;
+        public static final int DrawableTextView_dt_right_height = 9;
+        public static final int DrawableTextView_dt_right_width = 10;
+        public static final int DrawableTextView_dt_top_drawable = 11;
+        public static final int DrawableTextView_dt_top_height = 12;
+        public static final int DrawableTextView_dt_top_width = 13;
+        public static final int[] FlowLayout = {0x010100af, 0x010100c4, 0x7f040185, 0x7f040286,
+                0x7f0402a1, 0x7f04030f, 0x7f040368, 0x7f04061d};
+        public static final int FlowLayout_android_gravity = 0;
+        public static final int FlowLayout_android_orientation = 1;
+        public static final int FlowLayout_debugDraw = 2;
+        public static final int FlowLayout_itemSpacing = 3;
+        public static final int FlowLayout_layoutDirection = 4;
+        public static final int FlowLayout_lineSpacing = 5;
+        public static final int FlowLayout_maxLines = 6;
+        public static final int FlowLayout_weightDefault = 7;
+        public static final int[] FlowLayout_LayoutParams = {0x010100b3, 0x7f0402f8, 0x7f040306};
+        public static final int FlowLayout_LayoutParams_android_layout_gravity = 0;
+        public static final int FlowLayout_LayoutParams_layout_newLine = 1;
+        public static final int FlowLayout_LayoutParams_layout_weight = 2;
+        public static final int[] ImageSelectView = {0x7f04026f, 0x7f040270};
+        public static final int ImageSelectView_isv_max_count = 0;
+        public static final int ImageSelectView_isv_select_icon = 1;
+        public static final int[] LabelsView = {0x7f040293, 0x7f040296, 0x7f040297, 0x7f040298,
+                0x7f040299, 0x7f04029a, 0x7f04029b, 0x7f04029c, 0x7f04030e, 0x7f04033a, 0x7f040369,
+                0x7f04044d, 0x7f04062f};
+        public static final int LabelsView_labelBackground = 0;
+        public static final int LabelsView_labelTextBold = 1;
+        public static final int LabelsView_labelTextColor = 2;
+        public static final int LabelsView_labelTextPaddingBottom = 3;
+        public static final int LabelsView_labelTextPaddingLeft = 4;
+        public static final int LabelsView_labelTextPaddingRight = 5;
+        public static final int LabelsView_labelTextPaddingTop = 6;
+        public static final int LabelsView_labelTextSize = 7;
+        public static final int LabelsView_lineMargin = 8;
+        public static final int LabelsView_lv_maxLines = 9;
+        public static final int LabelsView_maxSelect = 10;
+        public static final int LabelsView_selectType = 11;
+        public static final int LabelsView_wordMargin = 12;
+        public static final int[] LeanTextView = {0x7f040189};
+        public static final int LeanTextView_degree = 0;
+        public static final int[] LineProgress = {0x7f040335, 0x7f040336, 0x7f040337, 0x7f040338,
+                0x7f040339};
+        public static final int LineProgress_lp_bg_color = 0;
+        public static final int LineProgress_lp_cur_progress = 1;
+        public static final int LineProgress_lp_fg_color = 2;
+        public static final int LineProgress_lp_max_progress = 3;
+        public static final int LineProgress_lp_strokeWidth = 4;
+        public static final int[] MapIconView = {0x7f04037c, 0x7f04037d};
+        public static final int MapIconView_miv_icon = 0;
+        public static final int MapIconView_miv_title = 1;
+        public static final int[] MaxHeightRecyclerView = {0x7f0403a7};
+        public static final int MaxHeightRecyclerView_mrv_max_height = 0;
+        public static final int[] MyFrameLayout2 = {0x7f040370, 0x7f040371};
+        public static final int MyFrameLayout2_mfl_offestY = 0;
+        public static final int MyFrameLayout2_mfl_ratio = 1;
+        public static final int[] MyLinearLayout2 = {0x7f040381};
+        public static final int MyLinearLayout2_mll_span_count = 0;
+        public static final int[] MyLinearLayout3 = {0x7f04037f};
+        public static final int MyLinearLayout3_mll_height_percent = 0;
+        public static final int[] MyLinearLayout4 = {0x7f04037e};
+        public static final int MyLinearLayout4_mll4_count = 0;
+        public static final int[] MyLinearLayout6 = {0x7f040380};
+        public static final int MyLinearLayout6_mll_ratio = 0;
+        public static final int[] MyRelativeLayout2 = {0x7f0403a5, 0x7f0403a6};
+        public static final int MyRelativeLayout2_mrl_ratio = 0;
+        public static final int MyRelativeLayout2_mrl_scaleX = 1;
+        public static final int[] MyViewPager = {0x7f0400b8};
+        public static final int MyViewPager_canScroll = 0;
+        public static final int[] NineGridLayout = {0x7f0403b8, 0x7f0403b9, 0x7f0403ba,
+                0x7f0403bb, 0x7f0403bc};
+        public static final int NineGridLayout_ngl_corner_radius = 0;
+        public static final int NineGridLayout_ngl_divider_width = 1;
+        public static final int NineGridLayout_ngl_item_width = 2;
+        public static final int NineGridLayout_ngl_play_icon = 3;
+        public static final int NineGridLayout_ngl_space = 4;
+        public static final int[] PercentLayout_Layout = {0x7f0402e5, 0x7f0402e9, 0x7f0402ea, 0x7f0402eb,
+                0x7f0402ec, 0x7f0402ed, 0x7f0402ee, 0x7f0402ef, 0x7f0402f1, 0x7f0402f3, 0x7f0402f5,
+                0x7f0402f7, 0x7f0402fb, 0x7f0402fc, 0x7f0402fd, 0x7f0402fe, 0x7f0402ff, 0x7f040305,
+                0x7f040307};
+        public static final int PercentLayout_Layout_layout_heightPercent = 0;
+        public static final int PercentLayout_Layout_layout_marginBottomPercent = 1;
+        public static final int PercentLayout_Layout_layout_marginEndPercent = 2;
+        public static final int PercentLayout_Layout_layout_marginLeftPercent = 3;
+        public static final int PercentLayout_Layout_layout_marginPercent = 4;
+        public static final int PercentLayout_Layout_layout_marginRightPercent = 5;
+        public static final int PercentLayout_Layout_layout_marginStartPercent = 6;
+        public static final int PercentLayout_Layout_layout_marginTopPercent = 7;
+        public static final int PercentLayout_Layout_layout_maxHeightPercent = 8;
+        public static final int PercentLayout_Layout_layout_maxWidthPercent = 9;
+        public static final int PercentLayout_Layout_layout_minHeightPercent = 10;
+        public static final int PercentLayout_Layout_layout_minWidthPercent = 11;
+        public static final int PercentLayout_Layout_layout_paddingBottomPercent = 12;
+        public static final int PercentLayout_Layout_layout_paddingLeftPercent = 13;
+        public static final int PercentLayout_Layout_layout_paddingPercent = 14;
+        public static final int PercentLayout_Layout_layout_paddingRightPercent = 15;
+        public static final int PercentLayout_Layout_layout_paddingTopPercent = 16;
+        public static final int PercentLayout_Layout_layout_textSizePercent = 17;
+        public static final int PercentLayout_Layout_layout_widthPercent = 18;
+        public static final int[] RatingBar = {0x7f040425, 0x7f040426, 0x7f040427, 0x7f040428,
+                0x7f040429, 0x7f04042a, 0x7f04042b};
+        public static final int RatingBar_rtb_fill_count = 0;
+        public static final int RatingBar_rtb_fill_drawable = 1;
+        public static final int RatingBar_rtb_normal_drawable = 2;
+        public static final int RatingBar_rtb_star_count = 3;
+        public static final int RatingBar_rtb_star_height = 4;
+        public static final int RatingBar_rtb_star_space = 5;
+        public static final int RatingBar_rtb_star_width = 6;
+        public static final int[] RatioImageView = {0x7f04041a};
+        public static final int RatioImageView_ri_ratio = 0;
+        public static final int[] SideIndexBar = {0x7f0404a3, 0x7f0404a4, 0x7f0404a5,
+                0x7f0404a6};
+        public static final int SideIndexBar_sib_check_text_color = 0;
+        public static final int SideIndexBar_sib_text_size = 1;
+        public static final int SideIndexBar_sib_text_space = 2;
+        public static final int SideIndexBar_sib_uncheck_text_color = 3;
+        public static final int[] StarCountView = {0x7f040444, 0x7f040445, 0x7f040446, 0x7f040447,
+                0x7f040448};
+        public static final int StarCountView_scv_check_drawable = 0;
+        public static final int StarCountView_scv_drawable_size = 1;
+        public static final int StarCountView_scv_fill_count = 2;
+        public static final int StarCountView_scv_total_count = 3;
+        public static final int StarCountView_scv_uncheck_drawable = 4;
+        public static final int[] TabButton = {0x7f040547, 0x7f040548, 0x7f040549, 0x7f04054a,
+                0x7f04054b, 0x7f04054c, 0x7f04054d};
+        public static final int TabButton_tbn_checked = 0;
+        public static final int TabButton_tbn_icon_array_id = 1;
+        public static final int TabButton_tbn_icon_size = 2;
+        public static final int TabButton_tbn_text_color_checked = 3;
+        public static final int TabButton_tbn_text_color_unchecked = 4;
+        public static final int TabButton_tbn_text_size = 5;
+        public static final int TabButton_tbn_tip = 6;
+        public static final int[] TextSeekBar = {0x7f040401, 0x7f040402, 0x7f040551};
+        public static final int TextSeekBar_progressVal = 0;
+        public static final int TextSeekBar_progressVal_max = 1;
+        public static final int TextSeekBar_text2 = 2;
+        public static final int[] UserAvatarView = {0x7f0405fb, 0x7f0405fc};
+        public static final int UserAvatarView_uav_avatar = 0;
+        public static final int UserAvatarView_uav_show_stroke = 1;
+        public static final int[] XGridLayout = {0x7f040234, 0x7f040235, 0x7f040236, 0x7f040237,
+                0x7f040238};
+        public static final int XGridLayout_gridHorizontalSpace = 0;
+        public static final int XGridLayout_gridIsSquare = 1;
+        public static final int XGridLayout_gridMaxItem = 2;
+        public static final int XGridLayout_gridSpan = 3;
+        public static final int XGridLayout_gridVerticalSpace = 4;
+        public static final int[] verify_EditText = {0x7f040602, 0x7f040603, 0x7f040604, 0x7f040605,
+                0x7f040606, 0x7f040607, 0x7f040608, 0x7f040609, 0x7f04060a, 0x7f04060b, 0x7f04060c};
+        public static final int verify_EditText_verify_background_normal = 0;
+        public static final int verify_EditText_verify_background_selected = 1;
+        public static final int verify_EditText_verify_count = 2;
+        public static final int verify_EditText_verify_height = 3;
+        public static final int verify_EditText_verify_inputType = 4;
+        public static final int verify_EditText_verify_margin = 5;
+        public static final int verify_EditText_verify_password = 6;
+        public static final int verify_EditText_verify_password_visible_time = 7;
+        public static final int verify_EditText_verify_textColor = 8;
+        public static final int verify_EditText_verify_textSize = 9;
+        public static final int verify_EditText_verify_width = 10;
+    }
+}
