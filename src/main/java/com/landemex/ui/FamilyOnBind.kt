@@ -2,11 +2,12 @@ package com.landemex.ui
 
 import android.text.TextUtils
 import android.view.View
+import coil.load
+import coil.transform.CircleCropTransformation
 import com.drake.brv.BindingAdapter
 import com.landemex.api.FamilyBean
 import com.landemex.databinding.ItemFamilyBinding
 import com.landemex.utils.UserManager
-import com.pelsafen.extension.load
 import com.pelsafen.extension.string
 
 internal object FamilyOnBind : Function1<BindingAdapter.BindingViewHolder, Unit> {
@@ -27,7 +28,12 @@ internal object FamilyOnBind : Function1<BindingAdapter.BindingViewHolder, Unit>
 		if(_sex==2) "女" else "未知"
 	}
 		_binding.tvSex.setText("性别："+_sexText)
-		_binding.iv.load(_model.avatar)
+		// Crossfade fades the loaded face in, and the circle crop makes the face round
+		// whatever the source image's shape.
+		_binding.iv.load(_model.avatar) {
+			crossfade(true)
+			transformations(CircleCropTransformation())
+		}
 		val _cjbList = arrayListOf<String>()
 		// A null list is treated like an empty one.
 		_model.normalDisease?.forEach {

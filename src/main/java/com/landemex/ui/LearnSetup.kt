@@ -10,7 +10,7 @@ import com.pelsafen.extension.load
 import com.pelsafen.extension.splitComma
 import com.pelsafen.extension.visible
 
-object LearnSetup : BindingAdapter.(RecyclerView) -> Unit {
+object LearnSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         if (LearnInfoBean::class.java.isInterface) {
             adapter.addInterfaceType(LearnInfoBean::class.java, { _, _ ->

@@ -8,7 +8,7 @@ import com.landemex.databinding.ItemSearchMainBinding
 import com.pelsafen.extension.load
 import com.pelsafen.extension.pk
 
-object MainSearchSetup : BindingAdapter.(RecyclerView) -> Unit {
+object MainSearchSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         if (FoodMain::class.java.isInterface) {
             adapter.addInterfaceType(FoodMain::class.java, { _, _ ->

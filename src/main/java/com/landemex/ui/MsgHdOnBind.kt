@@ -10,7 +10,7 @@ import com.pelsafen.extension.load
  * user's own answer.
  */
 class MsgHdOnBind(private val type: Int) :
-    BindingAdapter.BindingViewHolder.() -> Unit {
+    (BindingAdapter.BindingViewHolder) -> Unit {
 
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {

@@ -16,6 +16,6 @@ object StoreItem1OnBind : (BindingAdapter.BindingViewHolder) -> Unit {
         binding.tvPrice.text="\uFFE5 ${model.price}"
         binding.im.load(model.url.pk())
         // The listener is rebound on each bind, so a reused row opens its current model.
-        binding.item1.onClick { StoreItem1Click(holder,model).invoke(it) }
+        binding.item1.onClick { StoreGoodsClick(holder,model).invoke(it) }
     }
 }

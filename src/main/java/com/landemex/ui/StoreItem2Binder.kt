@@ -21,7 +21,7 @@ object StoreItem2Binder : Function1<BindingViewHolder, Unit>{
         val storeBean=onBind.model as StoreBean
         itemStore2Binding.tvName.text =pk(storeBean.title)
         itemStore2Binding.im.load(pk(storeBean.picture))
-        itemStore2Binding.item2.onClick(onClick = StoreItem2Click(onBind,storeBean))
+        itemStore2Binding.item2.onClick(onClick = StoreClick(onBind,storeBean))
 
         // Show at most three labels
         storeBean.labelArg?.let {

@@ -17,6 +17,6 @@ internal object Tab1AdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
         setup.typePool.put(LearnNameBean::class.java, Tab1TypeFactory(R.layout.item_tab2))
       }
 
-      setup.onBind(Tab1ItemBinder)
+      setup.onBind(Tab1NameOnBind)
     }
   }

@@ -6,6 +6,7 @@ package com.landemex.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.landemex.R
 import com.landemex.api.Food
@@ -15,7 +16,7 @@ import com.pelsafen.extension.load
 import com.pelsafen.extension.visible
 
 fun RecyclerView.yscAdapter(): BindingAdapter {
-    return setup {
+    return linear().setup {
         addType<Food>(R.layout.item_ysc)
         onBind {
             val model = getModel<Food>()

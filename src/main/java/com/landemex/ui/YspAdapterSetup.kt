@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.landemex.R
 import com.landemex.api.SpFoodBean
@@ -16,7 +17,7 @@ import com.pelsafen.extension.load
 
 fun RecyclerView.yspAdapter(): BindingAdapter {
     // A 10 dp divider in each orientation gives equal gaps between rows and between columns.
-    return divider {
+    return grid(3).divider {
         setDivider(10.dp)
         orientation = DividerOrientation.VERTICAL
     }.divider {

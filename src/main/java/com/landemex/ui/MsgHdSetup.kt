@@ -1,0 +1,25 @@
+package com.landemex.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.landemex.R
+import com.landemex.api.MsgHdBean
+import java.lang.reflect.Modifier
+
+/**
+ * Registers MsgHdBean rows with item_msg_hd; type goes to MsgHdOnBind (0 replies received, any
+ * other value the user's own answers).
+ */
+internal class MsgHdSetup(private val type: Int) : (BindingAdapter, RecyclerView) -> Unit {
+
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        // Interface types go through addInterfaceType so implementing classes match; other classes
+        // are keyed exactly in typePool.
+        if (Modifier.isInterface(MsgHdBean::class.java.modifiers)) {
+            adapter.addInterfaceType(MsgHdBean::class.java, MsgHdInterfaceType(R.layout.item_msg_hd))
+        } else {
+            adapter.typePool[MsgHdBean::class.java] = MsgHdType(R.layout.item_msg_hd)
+        }
+        adapter.onBind(MsgHdOnBind(type))
+    }
+}
