@@ -1,5 +1,8 @@
 package com.landemex.ui
 
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.landemex.R
@@ -20,6 +23,23 @@ internal class MsgHdSetup(private val type: Int) : (BindingAdapter, RecyclerView
         } else {
             adapter.typePool[MsgHdBean::class.java] = MsgHdType(R.layout.item_msg_hd)
         }
-        adapter.onBind(MsgHdOnBind(type))
+        val onBind = MsgHdOnBind(type)
+        adapter.onBind {
+            onBind(this)
+            // `type` is captured when the adapter is created. 0 shows the rl_dz block and hides
+            // ll_hf, and any other value does the reverse. Each branch sets both views so recycled
+            // rows never keep the wrong one.
+            when (type) {
+                0 -> {
+                    findView<LinearLayout>(R.id.ll_hf).visibility = View.GONE
+                    findView<RelativeLayout>(R.id.rl_dz).visibility = View.VISIBLE
+                }
+
+                else -> {
+                    findView<LinearLayout>(R.id.ll_hf).visibility = View.VISIBLE
+                    findView<RelativeLayout>(R.id.rl_dz).visibility = View.GONE
+                }
+            }
+        }
     }
 }
