@@ -17,11 +17,13 @@ internal class MsgHdSetup(private val type: Int) : (BindingAdapter, RecyclerView
 
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Interface types go through addInterfaceType so implementing classes match; other classes
-        // are keyed exactly in typePool.
+        // are keyed exactly in typePool. MsgHdType and MsgHdInterfaceType are declared with an
+        // Int? result but always return the layout, hence the casts.
         if (Modifier.isInterface(MsgHdBean::class.java.modifiers)) {
-            adapter.addInterfaceType(MsgHdBean::class.java, MsgHdInterfaceType(R.layout.item_msg_hd))
+            adapter.addInterfaceType(MsgHdBean::class.java, MsgHdInterfaceType(R.layout.item_msg_hd) as (Any, Int) -> Int)
         } else {
-            adapter.typePool[MsgHdBean::class.java] = MsgHdType(R.layout.item_msg_hd)
+            (adapter.typePool as MutableMap<Class<out Any?>, kotlin.Function2<Any, Int, Int?>>)[MsgHdBean::class.java] =
+                MsgHdType(R.layout.item_msg_hd)
         }
         val onBind = MsgHdOnBind(type)
         adapter.onBind {
