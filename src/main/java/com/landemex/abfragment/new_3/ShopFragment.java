@@ -14,7 +14,7 @@ import butterknife.InjectView;
 import com.pririfen.common.PreferencesManager;
 import com.landemex.R;
 import com.landemex.abfragment.BaseFragment;
-import com.landemex.activity.new_3.web.AndroidInterfaceWeb;
+import com.landemex.ui.web.AndroidInterfaceWeb;
 import com.landemex.activity.new_3.web.ComNoHeadWebAct;
 import com.landemex.api.Api;
 import com.landemex.even.UserChangeEven;

@@ -1,5 +1,6 @@
 package com.landemex.activity.new_3.web;
 
+import com.landemex.ui.web.AndroidInterfaceWeb;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

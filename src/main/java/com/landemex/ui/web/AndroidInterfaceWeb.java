@@ -1,4 +1,4 @@
-package com.landemex.activity.new_3.web;
+package com.landemex.ui.web;
 
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
@@ -42,11 +42,29 @@ public class AndroidInterfaceWeb {
         interfaceCallback.setTitleBg(bgColor);
     }
 
+    @JavascriptInterface
+    public void emitService(String data) {
+        interfaceCallback.emitService(data);
+    }
+
+    @JavascriptInterface
+    public void wxPay(String payInfo) {
+        interfaceCallback.wxPay(payInfo);
+    }
+
     public interface WebJsInterfaceCallback {
         void jump(String url);
         void finishAct();
         void share(String shareData);
         void jumpMain();
         void setTitleBg(String bgColor);
+
+        /** Customer service link from the page; the older screens ignore it. */
+        default void emitService(String data) {
+        }
+
+        /** WeChat Pay order JSON from the page; the older screens ignore it. */
+        default void wxPay(String payInfo) {
+        }
     }
 }
