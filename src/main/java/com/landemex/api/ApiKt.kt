@@ -335,3 +335,53 @@ suspend fun CoroutineScope.sportDetail(id:String) =
     Post<BaseBean<SportInfoBean?>>("app/sport/detail") {
         json(hashMapOf(Pair("id", id)))
     }.await().data
+
+/**
+ * Saves or removes the item with this id and type in the current user's favourites.
+ */
+suspend fun CoroutineScope.cancelStoreApi(id: String, type: String): List<String>? {
+    val postApi =
+        Post<BaseBean<List<String>>>("acc/user/collection/toggle") {
+            val map: MutableMap<String, Any?> = HashMap()
+            map["userId"] = UserManager.get()!!.id
+            map["id"] = id
+            map["type"] = type
+            json(map)
+        }
+    return postApi.await().data
+
+}
+
+// Favourites of one type, ten entries per page
+suspend fun CoroutineScope.storeApi(type: String, page: Int): List<StoreBean>? {
+    val postApi =
+        Post<BaseBean<List<StoreBean>>>("acc/user/collection/list") {
+            val map = HashMap<String, Any?>()
+            val domain = HashMap<String, String>()
+            domain["pageNum"] = page.toString()
+            domain["pageSize"] = "10"
+            map["domain"] = domain
+            map["userId"] = UserManager.get()!!.id
+            map["type"] = type
+            json(map)
+        }
+    return postApi.await().data
+
+}
+
+// Favourite lectures (type 6), ten entries per page
+suspend fun CoroutineScope.storeApi1(page: Int): List<StoreBean1>? {
+    val postApi =
+        Post<BaseBean<List<StoreBean1>>>("acc/user/collection/list") {
+            val map = HashMap<String, Any?>()
+            val domain = HashMap<String, String>()
+            domain["pageNum"] = page.toString()
+            domain["pageSize"] = "10"
+            map["domain"] = domain
+            map["userId"] = UserManager.get()!!.id
+            map["type"] = "6"
+            json(map)
+        }
+    return postApi.await().data
+
+}
