@@ -43,11 +43,11 @@ class StoreItem0Binder(val type: Int) : Function1<BindingViewHolder, Unit>{
                     putExtra("type", type)
                     // Only type 1 uses foodId. The same id goes into both the "id" extra and the
                     // URL.
-                    val id=if (type==1)(onBind.model as StoreBean).foodId else (onBind.model as StoreBean).id
+                    val id=if (this@StoreItem0Binder.type==1)(onBind.model as StoreBean).foodId else (onBind.model as StoreBean).id
                     putExtra("id", id)
                     // Example: user id 7 and foodId 12 give Tool.shiCaiDetail +
                     // "userId=7&id=12&type=1".
-                    if (type==1){
+                    if (this@StoreItem0Binder.type==1){
                         putExtra("url",
                             Tool.shiCaiDetail +"${"userId=${UserManager.get()!!.id}"}"+"&"+ "${"id=${id}&type=1"}")
                     }else{
