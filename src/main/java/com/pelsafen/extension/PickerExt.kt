@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.DatePicker
 import android.widget.LinearLayout
 import android.widget.NumberPicker
+import com.pelsafen.base.R
 import java.util.Calendar
 import java.util.Locale
 
@@ -34,8 +35,8 @@ fun Activity.timePickView(callback: (String) -> Unit) {
     }
     AlertDialog.Builder(this)
         .setView(content)
-        .setNegativeButton("取消", null)
-        .setPositiveButton("确定") { _, _ ->
+        .setNegativeButton(R.string.basis_cancle, null)
+        .setPositiveButton(R.string.basis_ok) { _, _ ->
             callback(
                 String.format(
                     Locale.ROOT, "%04d-%02d-%02d %02d",
@@ -51,6 +52,6 @@ fun Activity.sexPickView(callback: (String) -> Unit) {
     val items = arrayOf("男", "女")
     AlertDialog.Builder(this)
         .setItems(items) { _, which -> callback(items[which]) }
-        .setNegativeButton("取消", null)
+        .setNegativeButton(R.string.basis_cancle, null)
         .show()
 }
