@@ -54,15 +54,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.header.load(u.avatar)
         binding.tvNick.text = u.nickname
         scopeNetLife {
-            val userInfo = userInfoApi(this, u.id)
+            val userInfo = userInfoApi(u.id)
             UserManager.save(userInfo!!)
             binding.header.load(userInfo.avatar)
             binding.tvNick.text = userInfo.nickname
-            val myGold = myGoldApi(this)
+            val myGold = myGoldApi()
             binding.num1.text = myGold!!.goldTotal.toString()
             binding.num2.text = myGold.couponTotal.toString()
             binding.num3.text = myGold.collectTotal.toString()
-            val userOrder = userOrderApi(this)
+            val userOrder = userOrderApi()
             binding.ddN1.gone()
             binding.ddN2.gone()
             binding.ddN3.gone()
@@ -99,15 +99,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.header.load(u.avatar)
         binding.tvNick.text = u.nickname
         scopeNetLife {
-            val userInfo = userInfoApi(this, u.id)
+            val userInfo = userInfoApi(u.id)
             UserManager.save(userInfo!!)
             binding.header.load(userInfo.avatar)
             binding.tvNick.text = userInfo.nickname
-            val myGold = myGoldApi(this)
+            val myGold = myGoldApi()
             binding.num1.text = myGold!!.goldTotal.toString()
             binding.num2.text = myGold.couponTotal.toString()
             binding.num3.text = myGold.collectTotal.toString()
-            val userOrder = userOrderApi(this)
+            val userOrder = userOrderApi()
             binding.ddN1.gone()
             binding.ddN2.gone()
             binding.ddN3.gone()

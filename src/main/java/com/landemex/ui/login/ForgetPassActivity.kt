@@ -64,7 +64,7 @@ class ForgetPassActivity : BaseTitleActivity<ActivityForgetPassBinding>() {
                     !isPass(pass) -> toast("\u5bc6\u7801\u5fc5\u987b\u662f6-15\u4f4d\u5b57\u6bcd\u6570\u5b57\u7ec4\u5408")
                     else -> {
                         scopeNetLife {
-                            val baseResult = reSetPass(this, phone, pass, yzm)!!
+                            val baseResult = reSetPass(phone, pass, yzm)!!
                             // Only a result code of 0 closes the screen. Any other code leaves the
                             // entered fields in place so the user can retry.
                             if (baseResult.code == 0) {
@@ -80,7 +80,7 @@ class ForgetPassActivity : BaseTitleActivity<ActivityForgetPassBinding>() {
     fun getYzm() {
         val phone = binding.etPhone.text()
         scopeNetLife {
-            sendSmsApi(this, phone, "1")
+            sendSmsApi(phone, "1")
         }
     }
 

@@ -128,7 +128,7 @@ class LoginActivity :BaseActivity<ActivityLoginBinding>(),UmengLogin.OnLoginList
                     val sex = user.sex
                     // A missing name or a sex of 0 counts as an unfinished profile, so
                     // SetInfoActivity comes before the main page.
-                    if(phyName.isNullOrEmpty() || sex == 0.toByte()){
+                    if(phyName.isNullOrEmpty() || sex == 0){
                         start(SetInfoActivity::class.java)
                     }else{
                         start(MainActivity::class.java)

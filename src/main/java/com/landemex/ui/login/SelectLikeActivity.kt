@@ -26,7 +26,7 @@ class SelectLikeActivity : BaseActivity<ActivitySelectLikeBinding>() {
     override fun initView() {
         binding.run {
             scopeNetLife {
-                val likeData: List<LikeListBean> = getLikeListApi()
+                val likeData: List<LikeListBean> = getLikeListApi()!!
                 likeRe.selectLikeAdapter().apply {
                     onClick(R.id.im) {
                         like.clear()

@@ -38,9 +38,9 @@ class ChooseCrowdActivity : BaseListActivity() {
         recyclerView.crowdAdapter().apply {
             onClick(R.id.itemCrowd) { position ->
                 (models as List<CrowdBean>).forEach {
-                    it.isChoose = false
+                    it.choose = false
                 }
-                getModel<CrowdBean>().isChoose = true
+                getModel<CrowdBean>().choose = true
                 chooseId = getModel<CrowdBean>().peopleId
                 notifyDataSetChanged()
             }
@@ -57,7 +57,7 @@ class ChooseCrowdActivity : BaseListActivity() {
             val list = crowdApi()!!
             for (bean in list) {
                 if (specialType == bean.peopleId) {
-                    bean.isChoose = true
+                    bean.choose = true
                 }
             }
             addData(list)

@@ -35,7 +35,7 @@ class LearnThreeActivity : BaseActivity<ActivityLearnThreeBinding>() {
                     viewPager.fragmentAdapter(supportFragmentManager, list) {
                         // Fragments are added in the same order as the labels, so each tab title
                         // lines up with its page by index.
-                        allLabel.forEach {
+                        allLabel!!.forEach {
                             add(TabFragment(it.id))
                         }
                     }.pageChangedListener(selected = { position ->

@@ -113,7 +113,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 }
 
                 scopeNetLife {
-                    val list = hotSearchApi(this)!!
+                    val list = hotSearchApi()!!
                     // With no hot words the tab list keeps no models and shows nothing.
                     if (list.hotWords.isEmpty()) return@scopeNetLife
                     adapter!!.setModels(list.hotWords)
@@ -328,20 +328,20 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 // The heading is set before the request, so it names the term even if the request
                 // fails.
                 bind.sp.text = "食谱(为您推荐与${name}相关的做法)"
-                val list = mainSearchApi(this, name)
+                val list = mainSearchApi(name)
                 // Foods go to the first list and recipes to the second, matching the detail URLs
                 // built for each adapter in initView.
                 mainAdapter1!!.setModels(list!!.foods)
                 mainAdapter2!!.setModels(list.recipes)
             } else if (mType == 2) {
-                val list = learnSearchApi(this, name)
+                val list = learnSearchApi(name)
                 search1Adapter!!.setModels(list)
             } else if (mType == 3) {
-                val list = sportSearchApi(this, name)
+                val list = sportSearchApi(name)
                 search2Adapter!!.setModels(list)
             } else if (mType == 4) {
                 // Only page 1 of the news results is requested.
-                val list = zxSearchApi(this, name, 1)
+                val list = zxSearchApi(name, 1)
                 search3Adapter!!.setModels(list)
             }
         }

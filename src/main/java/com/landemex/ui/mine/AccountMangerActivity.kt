@@ -34,7 +34,7 @@ class AccountMangerActivity : BaseTitleActivity<ActivityAccountMangerBinding>(),
         ActivityAccountMangerBinding.inflate(layoutInflater)
 
     override fun initView() {
-        getUser()
+        getUserInfo()
     }
 
     override fun onClick() {
@@ -47,7 +47,7 @@ class AccountMangerActivity : BaseTitleActivity<ActivityAccountMangerBinding>(),
                     return@onClick
                 }
                 // Zero means not bound, so start a WeChat login. Otherwise confirm, then unbind.
-                if (u.isBind() == 0) {
+                if (u.isBind == 0) {
                     if (!UmengClient.isAppInstalled(
                             this@AccountMangerActivity,
                             Platform.WECHAT
@@ -91,7 +91,7 @@ class AccountMangerActivity : BaseTitleActivity<ActivityAccountMangerBinding>(),
 
     private fun bindWx(account: String) {
         // The WeChat login name is sent as the account, then the labels are reloaded.
-        scopeNetLife { bindWechat(account);getUser() }
+        scopeNetLife { bindWechat(account);getUserInfo() }
 
     }
 
@@ -102,7 +102,7 @@ class AccountMangerActivity : BaseTitleActivity<ActivityAccountMangerBinding>(),
         scopeNetLife {
            val t= unBindWechat()
             if (t.code==0){
-                getUser()
+                getUserInfo()
             }
         }
     }
@@ -110,14 +110,14 @@ class AccountMangerActivity : BaseTitleActivity<ActivityAccountMangerBinding>(),
     /**
      * 获取用户信息
      */
-    private fun getUser() {
+    private fun getUserInfo() {
         binding.run {
             scopeNetLife {
                 val t = userInfoApi(u.id)
                 // Saves the fresh user before updating the labels, and throws if the response is
                 // null.
                 UserManager.save(t!!)
-                set1.setRightText(if (t.isBind() != 0) "已绑定" else "去绑定")
+                set1.setRightText(if (t.isBind != 0) "已绑定" else "去绑定")
                 set2.setRightText(if (t.phone.isNotEmpty()) t.phone else "去绑定")
             }
         }

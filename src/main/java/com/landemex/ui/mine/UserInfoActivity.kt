@@ -100,11 +100,11 @@ class UserInfoActivity : BaseTitleActivity<ActivityUserInfoBinding>() {
             scopeNetLife {
                 val r = upUserInfoApi(
                     id = u.id,
-                    nickName = u.nickname,
-                    birthDay = u.birthday,
+                    nickname = u.nickname,
+                    birthday = u.birthday,
                     sex = u.sex.toString(),
-                    learningGoal = pk(u.interestIds),
-                    avatar = u.avatar
+                    interestIds = pk(u.interestIds),
+                    avatarUrl = u.avatar
                 )
                 // A success toast appears only when the response is non-null.
                 if (r != null) {

@@ -43,7 +43,7 @@ class WebNewsActivity : BaseTitleActivity<ActivityWebBinding>(), AndroidInterfac
         umWeb.title = tle
         umWeb.setThumb(UMImage(mContext!!, R.drawable.logo1))
         umWeb.description = "资讯详情"
-        dialog.shareLink = umWeb
+        dialog.setShareLink(umWeb)
         dialog.setListener {
             mContext!!.toast("分享成功")
         }
