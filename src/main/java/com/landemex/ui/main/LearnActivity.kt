@@ -75,7 +75,7 @@ class LearnActivity : BaseActivity<ActivityLearnBinding>() {
                                 bean.choose = false
                             }
                         }
-                        showTabDialog(this@LearnActivity, list) { data ->
+                        showTabDialog(list) { data ->
                             tz = ""
                             rq = ""
                             ty = ""

@@ -32,7 +32,7 @@ class LearnTwoActivity : BaseActivity<ActivityLearnTwoBinding>() {
                 list!!.forEach {
                     it.list.forEach { it.choose = false }
                 }
-                showTabDialog(this@LearnTwoActivity, list) {
+                showTabDialog(list!!) {
                     // Filters are reset before reading the choices, so a group with nothing chosen
                     // goes out as an empty string.
                     tz = ""
