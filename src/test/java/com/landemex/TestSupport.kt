@@ -3,10 +3,26 @@ package com.landemex
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.landemex.api.UserBean
+import com.landemex.api.api.InitNet
+import com.landemex.api.loginApi
+import com.landemex.api.loginTokenApi
+import com.landemex.api.registerApi
+import com.landemex.api.sendSmsApi
+import com.landemex.api.setTzApi
+import com.landemex.api.setUserInfo
+import com.landemex.api.upUserInfoApi
+import com.landemex.api.updateBasicAge
 import com.landemex.stubserver.StubServer
+import com.landemex.ui.login.SplashActivity
+import com.landemex.ui.main.MainActivity
+import com.landemex.utils.UserManager
+import com.pelsafen.utils.SPUtil
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Shared by the tests: the replacement server (started once, in process, on a free port, with the
@@ -17,6 +33,50 @@ object TestSupport {
         StubServer.start(0, null).also {
             System.setProperty("api.base.url", it.baseUrl() + "api/")
         }
+    }
+
+    private val phones = AtomicInteger((System.nanoTime() % 90000000).toInt())
+
+    /** A phone number no account has yet. */
+    fun newPhone(): String = "139" + (10000000 + phones.incrementAndGet() % 90000000)
+
+    /**
+     * Registers an account on the replacement server through the app's own request functions and
+     * keeps it logged in as the app does after a login (token and user in its preferences), with the
+     * consent given. [complete] also fills the profile (sex, birth date, constitution, interests),
+     * so the launcher routes to MainActivity.
+     */
+    fun loggedIn(phone: String = newPhone(), password: String = "abc123", complete: Boolean = true): UserBean {
+        server
+        val app = MApplication.get()
+        SPUtil.set("IS_AGREE", true)
+        InitNet.initNetHttp(app, "")
+        return runBlocking {
+            sendSmsApi(phone, "0")
+            registerApi("测试用户", phone, password, StubServer.lastCode(phone))
+            val token = loginApi(phone, password, 0).data.token
+            SPUtil.set("TOKEN", token)
+            InitNet.initNetHttp(app, token)
+            if (complete) {
+                val id = loginTokenApi()!!.id
+                setUserInfo(id, "1", "1990-05-12 08:00")
+                updateBasicAge("1990-05-12 08:00", "1990-05-12", id)
+                setTzApi(id, 1)
+                val user = loginTokenApi()!!
+                upUserInfoApi(id, user.nickname, user.birthday, "1", "1,2,3", user.avatar)
+            }
+            loginTokenApi()!!.also { UserManager.save(it) }
+        }
+    }
+
+    /** Starts the launcher as a logged-in user with a complete profile and returns MainActivity. */
+    fun startMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(1500)
+        waitUntil("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = next(splash, MainActivity::class.java)
+        idle()
+        return main
     }
 
     /** Runs the main looper until nothing is due now. */
