@@ -1,0 +1,5 @@
+package com.landemex.activity.wenzhen.bean;
+
+/** A message of the symptom-check chat. */
+public class BaseMessage {
+}

@@ -1,0 +1,17 @@
+package com.landemex.domain.mine.collect;
+
+import java.util.List;
+
+/** The user's favourite recipes. */
+public class CollectShiPu {
+
+    public int code;
+    public String msg;
+    public List<DataBean> data;
+
+    public static class DataBean {
+        public String id;
+        public String name;
+        public String picture;
+    }
+}

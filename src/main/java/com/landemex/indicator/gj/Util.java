@@ -1,0 +1,15 @@
+package com.landemex.indicator.gj;
+
+import android.content.Context;
+
+/** Screen size in pixels. */
+public class Util {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
