@@ -9,6 +9,10 @@ public class HealthVideoDetial {
     public String msg;
     public DataBean data;
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         public String id;
         public String title;
