@@ -105,4 +105,31 @@ object TestSupport {
         }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /** An account on the server (see [loggedIn]) that is then logged out in the app, as after a logout. */
+    fun registered(phone: String = newPhone(), password: String = "abc123", complete: Boolean = true): UserBean =
+        loggedIn(phone, password, complete).also {
+            SPUtil.set("USER", "")
+            SPUtil.set("TOKEN", "")
+        }
+
+    /** Starts the launcher with the consent given and nobody logged in; returns the LoginActivity it opens. */
+    fun startLogin(): com.landemex.ui.login.LoginActivity {
+        server
+        SPUtil.set("IS_AGREE", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(1500)
+        return next(splash, com.landemex.ui.login.LoginActivity::class.java)
+    }
+
+    /** Types [value] into the text view [id] of [activity]. */
+    fun type(activity: Activity, id: Int, value: String) {
+        activity.findViewById<android.widget.TextView>(id).text = value
+    }
+
+    /** Clicks the view [id] of [activity] and runs what is due on the main looper. */
+    fun click(activity: Activity, id: Int) {
+        activity.findViewById<android.view.View>(id).performClick()
+        idle()
+    }
 }

@@ -17,18 +17,22 @@ object UserManager {
     private const val USER = "USER"
     private val gson = Gson()
     private var user: UserBean? = null
+    private var json = ""
 
+    /** The stored user; parsed again only when the stored JSON changed (or the preferences are new). */
     fun get(): UserBean? {
-        if (user == null) {
-            val json = SPUtil.get(USER, "")
-            if (json.isNotEmpty()) user = gson.fromJson(json, UserBean::class.java)
+        val stored = SPUtil.get(USER, "")
+        if (stored != json) {
+            json = stored
+            user = if (stored.isEmpty()) null else gson.fromJson(stored, UserBean::class.java)
         }
         return user
     }
 
     fun save(bean: UserBean) {
         user = bean
-        SPUtil.set(USER, gson.toJson(bean))
+        json = gson.toJson(bean)
+        SPUtil.set(USER, json)
     }
 
     /** Reloads the user from the server (acc/user/info) and stores it. */
@@ -39,6 +43,7 @@ object UserManager {
     /** Forgets the user and the token, and opens the login page as the only screen. */
     fun logout(context: Context) {
         user = null
+        json = ""
         SPUtil.set(USER, "")
         SPUtil.set("TOKEN", "")
         InitNet.initNetHttp(context, "")
