@@ -29,7 +29,7 @@ public class NewMineFrag$$ViewInjector {
     // Each clickable id gets its own listener, and all of them pass the tapped view on.
     // onViewClicked then switches on that view's id. An id listed in @OnClick but missing here
     // never reaches the handler.
-    finder.<View>findRequiredView(source, R.id.iv_msg, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.iv_msg, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -38,7 +38,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.iv_set, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.iv_set, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -47,7 +47,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_info, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_info, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -56,7 +56,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_store, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_store, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -65,7 +65,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_sb, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_sb, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -74,7 +74,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_yhq, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_yhq, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -83,7 +83,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.tv_all, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.tv_all, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -92,7 +92,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_dfk, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_dfk, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -101,7 +101,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_dfh, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_dfh, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -110,7 +110,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_dsh, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_dsh, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -119,7 +119,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_dpj, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_dpj, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -128,7 +128,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_jtcy, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_jtcy, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -137,7 +137,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_fxyj, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_fxyj, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -146,7 +146,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_wdsy, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_wdsy, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -155,7 +155,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_yjfk, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_yjfk, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(
@@ -164,7 +164,7 @@ public class NewMineFrag$$ViewInjector {
             target.onViewClicked(p0);
           }
         });
-    finder.<View>findRequiredView(source, R.id.ll_zxkf, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.ll_zxkf, "method 'onViewClicked'").setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(

@@ -74,67 +74,67 @@ public class NewYsFrag$$ViewInjector {
         target.tv_family_bj = (TextView) finder.findRequiredView(source, R.id.tv_family_bj, "field 'tv_family_bj'");
         // Views that are only click sources are not kept in any field. Only their listeners keep a
         // link to them.
-        finder.<View>findRequiredView(source, R.id.ll_search, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.iv_msg, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.iv_msg, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.ll_iv, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.ll_iv, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.ll_jkbg, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.ll_jkbg, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.rl_jkjc, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.rl_jkjc, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.rl_ydll, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.rl_ydll, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.tv_more_sstj, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.tv_more_sstj, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.tv_more_hot_answer, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.tv_more_hot_answer, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.tv_more_jksp, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.tv_more_jksp, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.tv_more_jkjt, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.tv_more_jkjt, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        finder.<View>findRequiredView(source, R.id.tv_more_jkzs, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.tv_more_jkzs, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 target.onViewClicked(v);

@@ -23,7 +23,7 @@ public class XueTangDetialAct$$ViewInjector {
     target.tvSjfx = (TextView) finder.findRequiredView(source, R.id.tv_sjfx, "field 'tvSjfx'");
     target.tvTime = (TextView) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
     target.tvType = (TextView) finder.findRequiredView(source, R.id.tv_type, "field 'tvType'");
-    finder.<View>findRequiredView(source, R.id.iv_back, "method 'onViewClicked'").setOnClickListener(
+    finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'").setOnClickListener(
       new View.OnClickListener() {
         @Override
         public void onClick(View view) {

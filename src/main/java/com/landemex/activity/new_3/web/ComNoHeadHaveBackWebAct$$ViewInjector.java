@@ -29,7 +29,7 @@ public class ComNoHeadHaveBackWebAct$$ViewInjector {
                 target.onViewClicked(view);
             }
         });
-        finder.<View>findRequiredView(source, R.id.iv_back, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
+        finder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 target.onViewClicked(view);
