@@ -80,7 +80,7 @@ class CarFragment : BaseFragment<FragmentCarBinding>(), AndroidInterfaceWeb.WebJ
                 if (this@CarFragment.url.isEmpty()) {
                     return false
                 }
-                if (this@CarFragment.url.contains("alipays://platformapi")) {
+                if (url.contains("alipays://platformapi")) {
                     this@CarFragment.showTipDialog(
                         "是否跳转支付宝支付？",
                         cancelable = true
@@ -88,7 +88,7 @@ class CarFragment : BaseFragment<FragmentCarBinding>(), AndroidInterfaceWeb.WebJ
                         if (it) {
                             val intent2 = Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse(this@CarFragment.url)
+                                Uri.parse(url)
                             )
                             intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             requireActivity().startActivity(intent2)

@@ -140,10 +140,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun setShow() {
-        binding.ddN1.gone()
-        binding.ddN2.gone()
-        binding.ddN3.gone()
-        binding.ddN4.gone()
     }
 
     override fun onClick() {

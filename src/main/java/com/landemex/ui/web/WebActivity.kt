@@ -78,7 +78,7 @@ class WebActivity : BaseActivity<ActivityWebNoBinding>(),
                 Log.e("Song", "url1____" + url1)
                 when {
                     this@WebActivity.url.isEmpty() -> return false
-                    this@WebActivity.url.contains("alipays://platformapi") -> {
+                    url1?.contains("alipays://platformapi") == true -> {
                         this@WebActivity.showTipDialog("是否跳转支付宝支付？", isShowCancel = true, positiveButtonListener = {
                             if (it){
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url1))
