@@ -105,4 +105,14 @@ object TestSupport {
         }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /**
+     * Nobody logged in: UserManager remembers its user in a static field, which outlives a test
+     * (the preferences don't), so it is dropped here too.
+     */
+    fun loggedOut() {
+        UserManager::class.java.getDeclaredField("user").apply { isAccessible = true }.set(UserManager, null)
+        SPUtil.set("USER", "")
+        SPUtil.set("TOKEN", "")
+    }
 }

@@ -1,0 +1,62 @@
+package com.landemex.ui.login
+
+import android.app.Activity
+import com.landemex.TestSupport
+import com.landemex.TestSupport.idleFor
+import com.landemex.TestSupport.next
+import com.landemex.ui.mine.SettingActivity
+import com.landemex.ui.web.WebNewsActivity
+import com.landemex.ui.web.WebPages.loaded
+import com.landemex.ui.web.WebPages.openTab
+import com.landemex.ui.web.WebPages.webViewOf
+import com.landemex.ui.web.WebTitleActivity
+import com.pelsafen.utils.SPUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J08: the user agreement and privacy policy pages, from login, register and settings. */
+@RunWith(RobolectricTestRunner::class)
+class AgreementPagesTest {
+
+    private fun assertPage(page: Activity, title: String, url: String) {
+        assertEquals(title, page.title)
+        assertEquals(url, webViewOf(page).loaded)
+    }
+
+    @Test
+    fun readFromLoginAndRegister() {
+        TestSupport.server
+        TestSupport.loggedOut()
+        SPUtil.set("IS_AGREE", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(1500)
+        val login = next(splash, LoginActivity::class.java)
+
+        login.binding.xy.performClick()
+        assertPage(next(login, WebNewsActivity::class.java), "用户协议", "https://h5.app-portal.example/agreement/agreement.html")
+        login.binding.zc.performClick()
+        assertPage(next(login, WebNewsActivity::class.java), "隐私政策", "https://file.app-portal.example/services.html")
+
+        login.binding.register.performClick()
+        val register = next(login, RegisterActivity::class.java)
+        register.binding.xy.performClick()
+        assertPage(next(register, WebTitleActivity::class.java), "注册协议", "https://h5.app.example/agreement/agreement.html")
+    }
+
+    @Test
+    fun readFromSettings() {
+        TestSupport.loggedIn()
+        val main = TestSupport.startMain()
+        main.openTab(4)
+        main.f5!!.binding.ivSet.performClick()
+        val settings = next(main, SettingActivity::class.java)
+
+        settings.binding.set7.performClick()
+        assertPage(next(settings, WebTitleActivity::class.java), "用户协议", "https://h5.dietapp.example/agreement/agreement.html")
+        settings.binding.set8.performClick()
+        assertPage(next(settings, WebTitleActivity::class.java), "隐私政策", "https://file.dietapp.example/services.html")
+    }
+}
