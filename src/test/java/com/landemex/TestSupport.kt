@@ -21,6 +21,7 @@ import com.pelsafen.utils.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -47,6 +48,7 @@ object TestSupport {
      * so the launcher routes to MainActivity.
      */
     fun loggedIn(phone: String = newPhone(), password: String = "abc123", complete: Boolean = true): UserBean {
+        closeEarlier()
         server
         val app = MApplication.get()
         SPUtil.set("IS_AGREE", true)
@@ -71,7 +73,7 @@ object TestSupport {
 
     /** Starts the launcher as a logged-in user with a complete profile and returns MainActivity. */
     fun startMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { built += it }.setup().get()
         idleFor(1500)
         waitUntil("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
         val main = next(splash, MainActivity::class.java)
@@ -103,7 +105,7 @@ object TestSupport {
         if (intent.component?.className != type.name) {
             throw AssertionError("expected ${type.simpleName}, started ${intent.component?.className}")
         }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built += it }.setup().get()
     }
 
     /**
@@ -111,8 +113,21 @@ object TestSupport {
      * (the preferences don't), so it is dropped here too.
      */
     fun loggedOut() {
+        closeEarlier()
         UserManager::class.java.getDeclaredField("user").apply { isAccessible = true }.set(UserManager, null)
         SPUtil.set("USER", "")
         SPUtil.set("TOKEN", "")
+    }
+
+    /** The activities built by these helpers, so that a later test can close them. */
+    private val built = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Destroys the activities an earlier test left open: their requests still running would
+     * otherwise finish during this test and store their user over this test's one.
+     */
+    private fun closeEarlier() {
+        built.forEach { runCatching { it.pause().stop().destroy() } }
+        built.clear()
     }
 }
