@@ -24,8 +24,8 @@ fun isPass(s: String): Boolean = s.isPass()
 
 fun List<String>.string(separator: String = ","): String = joinToString(separator)
 
-/** The comma-separated parts, without surrounding spaces. */
-fun String.splitComma(): List<String> = split(",").map { it.trim() }
+/** The non-empty comma-separated parts, without surrounding spaces. */
+fun String.splitComma(): List<String> = split(",").map { it.trim() }.filter { it.isNotEmpty() }
 
 /** The comma-separated parts as a list that can be added to; empty parts are kept. */
 fun String.splitArray(): ArrayList<String> = ArrayList(split(","))

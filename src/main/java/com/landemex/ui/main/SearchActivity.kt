@@ -284,7 +284,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     // stored string does not grow.
                     if (!hList.contains(name)) {
                         hList.add(name)
-                        hisAdapter!!.setModels(hList)
+                        hisAdapter!!.setModels(hList.filter { it.isNotEmpty() })
                         SPUtil.setSp("his1", SPUtil.getSp("his1", "") + "," + name)
                     }
                 }
@@ -293,7 +293,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     val hList = SPUtil.getSp("his2", "").splitArray()
                     if (!hList.contains(name)) {
                         hList.add(name)
-                        hisAdapter!!.setModels(hList)
+                        hisAdapter!!.setModels(hList.filter { it.isNotEmpty() })
                         SPUtil.setSp("his2", SPUtil.getSp("his2", "") + "," + name)
                     }
                 }
@@ -302,7 +302,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     val hList = SPUtil.getSp("his3", "").splitArray()
                     if (!hList.contains(name)) {
                         hList.add(name)
-                        hisAdapter!!.setModels(hList)
+                        hisAdapter!!.setModels(hList.filter { it.isNotEmpty() })
                         SPUtil.setSp("his3", SPUtil.getSp("his3", "") + "," + name)
                     }
                 }
@@ -311,7 +311,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     val hList = SPUtil.getSp("his4", "").splitArray()
                     if (!hList.contains(name)) {
                         hList.add(name)
-                        hisAdapter!!.setModels(hList)
+                        hisAdapter!!.setModels(hList.filter { it.isNotEmpty() })
                         SPUtil.setSp("his4", SPUtil.getSp("his4", "") + "," + name)
                     }
                 }

@@ -111,6 +111,13 @@ public final class StubServer {
 
     static void rememberCode(String phone, String code) { LAST_CODES.put(phone, code); }
 
+    /** Test hook: how many stored records of [collection] hold [value] under [key]. */
+    public synchronized int count(String collection, String key, String value) {
+        int n = 0;
+        for (JsonObject o : list(state.getAsJsonArray(collection))) if (str(o, key).equals(value)) n++;
+        return n;
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void serve(HttpExchange ex) throws IOException {
