@@ -37,7 +37,7 @@ class MainFragmentTest {
 
         assertEquals("测试用户 平和质", home.findViewById<TextView>(R.id.tv_nick).text.toString())
         assertEquals(3, home.findViewById<BGABanner>(R.id.banner).itemCount)
-        // no crowd or disease chosen yet: every guide, at most five
+        // no crowd or disease chosen yet: every guide (six), at most five shown
         assertEquals(5, home.findViewById<RecyclerView>(R.id.guidList).rows)
         assertEquals("秋季养生重在润燥", news.row(0).findViewById<TextView>(R.id.name).text.toString())
 
@@ -49,7 +49,12 @@ class MainFragmentTest {
         waitUntil("page 2") { news.rows == 22 }
         fragment.onLoadMore(layout)
         idleFor(1000)
+        Thread.sleep(300)
+        idleFor(300)
         assertEquals(22, news.rows)
+        // pulling down starts again from the first page
+        fragment.onRefresh(layout)
+        waitUntil("page 1 again") { news.rows == 20 }
     }
 
     @Test

@@ -33,7 +33,7 @@ class GuidTest {
             .findViewById<View>(R.id.guidMore).performClick()
         val more = next(main, GuidMoreActivity::class.java)
         val groups = more.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("the guide groups") { groups.rows == 4 }
+        waitUntil("the guide groups") { groups.rows == 5 }
 
         // 中老年: 高血压 and 糖尿病
         val row = groups.row(2)

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import cn.bingoogolapple.bgabanner.BGABanner
 import com.landemex.R
 import com.landemex.Screens
 import com.landemex.Screens.click
@@ -76,10 +78,12 @@ class LearnActivityTest {
         val a = next(main, LearnActivity::class.java)
         val list = waitForLectures(a)
         waitUntil("every lecture") { list.rows == 6 }
+        waitUntil("the lecture banner") { a.findViewById<BGABanner>(R.id.banner).itemCount == 2 }
 
         // 人群: 孕妇
         filter(a, 1, 0)
         waitUntil("the filtered lectures") { list.rows == 2 }
+        assertEquals(0, a.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertEquals("气虚体质的调养", list.row(0).findViewById<TextView>(R.id.nameLearn).text.toString())
 
         list.click(0, R.id.itemLearn)
@@ -90,6 +94,7 @@ class LearnActivityTest {
         zan.performClick()
         waitUntil("the like") { zan.text.toString() == "${likes + 1}" }
         assertFalse(zan.isEnabled)
+        waitUntil("the most played lectures") { info.findViewById<RecyclerView>(R.id.list).rows == 3 }
 
         info.findViewById<View>(R.id.im).performClick()
         val play = next(info, WebTitleActivity::class.java)
