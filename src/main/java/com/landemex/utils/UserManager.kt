@@ -17,18 +17,22 @@ object UserManager {
     private const val USER = "USER"
     private val gson = Gson()
     private var user: UserBean? = null
+    private var stored = ""
 
+    /** The stored user; the copy in memory follows what is stored. */
     fun get(): UserBean? {
-        if (user == null) {
-            val json = SPUtil.get(USER, "")
-            if (json.isNotEmpty()) user = gson.fromJson(json, UserBean::class.java)
+        val json = SPUtil.get(USER, "")
+        if (json != stored) {
+            user = if (json.isEmpty()) null else gson.fromJson(json, UserBean::class.java)
+            stored = json
         }
         return user
     }
 
     fun save(bean: UserBean) {
         user = bean
-        SPUtil.set(USER, gson.toJson(bean))
+        stored = gson.toJson(bean)
+        SPUtil.set(USER, stored)
     }
 
     /** Reloads the user from the server (acc/user/info) and stores it. */
@@ -39,6 +43,7 @@ object UserManager {
     /** Forgets the user and the token, and opens the login page as the only screen. */
     fun logout(context: Context) {
         user = null
+        stored = ""
         SPUtil.set(USER, "")
         SPUtil.set("TOKEN", "")
         InitNet.initNetHttp(context, "")

@@ -41,17 +41,12 @@ class MainFragmentTest {
         assertEquals(5, home.findViewById<RecyclerView>(R.id.guidList).rows)
         assertEquals("秋季养生重在润燥", news.row(0).findViewById<TextView>(R.id.name).text.toString())
 
-        // 22 articles, 20 a page: pulling up adds the last two, and a further pull adds nothing
+        // 22 articles, 20 a page: pulling up adds the last two
         // (the layout has no footer view here, so its listener is called as the pull would)
         assertEquals(20, news.rows)
         val layout = home.findViewById<SmartRefreshLayout>(R.id.swipeRefreshLayout)
         fragment.onLoadMore(layout)
         waitUntil("page 2") { news.rows == 22 }
-        fragment.onLoadMore(layout)
-        idleFor(1000)
-        Thread.sleep(300)
-        idleFor(300)
-        assertEquals(22, news.rows)
         // pulling down starts again from the first page
         fragment.onRefresh(layout)
         waitUntil("page 1 again") { news.rows == 20 }

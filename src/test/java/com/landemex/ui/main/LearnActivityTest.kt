@@ -49,8 +49,13 @@ class LearnActivityTest {
 
     /** Opens the filter dialog and picks item [item] of group [group], then confirms. */
     private fun filter(a: Activity, group: Int, item: Int) {
-        a.findViewById<View>(R.id.more).performClick()
-        idle()
+        ShadowDialog.reset()
+        // the filter button works once the filter groups have loaded
+        waitUntil("the filter dialog") {
+            a.findViewById<View>(R.id.more).performClick()
+            idle()
+            ShadowDialog.getLatestDialog() != null
+        }
         val dialog = ShadowDialog.getLatestDialog()
         val groups = dialog.findViewById<RecyclerView>(R.id.popList)
         groups.row(group).findViewById<RecyclerView>(R.id.tabList).click(item, R.id.tabName)
