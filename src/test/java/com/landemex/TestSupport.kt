@@ -108,17 +108,6 @@ object TestSupport {
         return Robolectric.buildActivity(type, intent).also { built += it }.setup().get()
     }
 
-    /**
-     * Nobody logged in: UserManager remembers its user in a static field, which outlives a test
-     * (the preferences don't), so it is dropped here too.
-     */
-    fun loggedOut() {
-        closeEarlier()
-        UserManager::class.java.getDeclaredField("user").apply { isAccessible = true }.set(UserManager, null)
-        SPUtil.set("USER", "")
-        SPUtil.set("TOKEN", "")
-    }
-
     /** The activities built by these helpers, so that a later test can close them. */
     private val built = mutableListOf<ActivityController<out Activity>>()
 
@@ -140,6 +129,7 @@ object TestSupport {
 
     /** Starts the launcher with the consent given and nobody logged in; returns the LoginActivity it opens. */
     fun startLogin(): com.landemex.ui.login.LoginActivity {
+        closeEarlier()
         server
         SPUtil.set("IS_AGREE", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

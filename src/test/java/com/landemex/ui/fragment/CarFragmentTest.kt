@@ -11,7 +11,7 @@ import com.landemex.ui.web.WebActivity
 import com.landemex.ui.web.WebPages.bridgeOf
 import com.landemex.ui.web.WebPages.loaded
 import com.landemex.ui.web.WebPages.openTab
-import com.landemex.ui.web.WebPages.webViewOf
+import com.landemex.Screens.webView
 import com.pelsafen.utils.SPUtil
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -62,7 +62,7 @@ class CarFragmentTest {
         bridge.jump("/pages_shopping/confirm-order/confirm-order")
         val confirm = next(main, WebActivity::class.java)
         assertEquals("http://203.0.113.10/#/pages/shopping/shopping?userId=${user.id}#/pages_shopping/confirm-order/confirm-order",
-            webViewOf(confirm).loaded)
+            webView(confirm).loaded)
 
         // pulling the page down loads it afresh
         val reloads = shadowOf(web).reloadInvocations

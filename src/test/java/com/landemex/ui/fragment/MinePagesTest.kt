@@ -12,7 +12,7 @@ import com.landemex.ui.mine.SettingActivity
 import com.landemex.ui.web.WebActivity
 import com.landemex.ui.web.WebPages.loaded
 import com.landemex.ui.web.WebPages.openTab
-import com.landemex.ui.web.WebPages.webViewOf
+import com.landemex.Screens.webView
 import com.landemex.ui.web.WebTitleActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class MinePagesTest {
 
     private fun pageFrom(main: MainActivity, view: View): String? {
         view.performClick()
-        return webViewOf(next(main, WebActivity::class.java)).loaded
+        return webView(next(main, WebActivity::class.java)).loaded
     }
 
     @Test
@@ -63,7 +63,7 @@ class MinePagesTest {
         mine.binding.ivSet.performClick()
         val settings = next(main, SettingActivity::class.java)
         settings.binding.set3.performClick()
-        assertEquals(list, webViewOf(next(settings, WebActivity::class.java)).loaded)
+        assertEquals(list, webView(next(settings, WebActivity::class.java)).loaded)
     }
 
     @Test
@@ -75,7 +75,7 @@ class MinePagesTest {
         mine.binding.num2.performClick()
         val coupons = next(main, WebTitleActivity::class.java)
         assertEquals("我的优惠券", coupons.title)
-        assertEquals("https://h5.app.example/coupon/index.html?userId=${user.id}", webViewOf(coupons).loaded)
+        assertEquals("https://h5.app.example/coupon/index.html?userId=${user.id}", webView(coupons).loaded)
     }
 
     @Test

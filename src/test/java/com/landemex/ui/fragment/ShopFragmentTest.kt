@@ -14,7 +14,7 @@ import com.landemex.ui.web.WebActivity
 import com.landemex.ui.web.WebPages.bridgeOf
 import com.landemex.ui.web.WebPages.loaded
 import com.landemex.ui.web.WebPages.openTab
-import com.landemex.ui.web.WebPages.webViewOf
+import com.landemex.Screens.webView
 import com.pelsafen.utils.SPUtil
 import com.umeng.socialize.ShareAction
 import org.junit.Assert.assertEquals
@@ -67,7 +67,7 @@ class ShopFragmentTest {
 
         bridge.jump("/pages_shopping/goods-detail/goods-detail?id=g1")
         val goods = next(main, WebActivity::class.java)
-        val page = webViewOf(goods)
+        val page = webView(goods)
         assertEquals("http://203.0.113.10/#/pages/shopping/shopping?userId=${user.id}#/pages_shopping/goods-detail/goods-detail?id=g1",
             page.loaded)
         val goodsBridge = bridgeOf(page)

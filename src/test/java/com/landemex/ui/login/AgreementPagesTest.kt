@@ -2,19 +2,16 @@ package com.landemex.ui.login
 
 import android.app.Activity
 import com.landemex.TestSupport
-import com.landemex.TestSupport.idleFor
 import com.landemex.TestSupport.next
 import com.landemex.ui.mine.SettingActivity
 import com.landemex.ui.web.WebNewsActivity
 import com.landemex.ui.web.WebPages.loaded
 import com.landemex.ui.web.WebPages.openTab
-import com.landemex.ui.web.WebPages.webViewOf
+import com.landemex.Screens.webView
 import com.landemex.ui.web.WebTitleActivity
-import com.pelsafen.utils.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J08: the user agreement and privacy policy pages, from login, register and settings. */
@@ -23,17 +20,12 @@ class AgreementPagesTest {
 
     private fun assertPage(page: Activity, title: String, url: String) {
         assertEquals(title, page.title)
-        assertEquals(url, webViewOf(page).loaded)
+        assertEquals(url, webView(page).loaded)
     }
 
     @Test
     fun readFromLoginAndRegister() {
-        TestSupport.server
-        TestSupport.loggedOut()
-        SPUtil.set("IS_AGREE", true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleFor(1500)
-        val login = next(splash, LoginActivity::class.java)
+        val login = TestSupport.startLogin()
 
         login.binding.xy.performClick()
         assertPage(next(login, WebNewsActivity::class.java), "用户协议", "https://h5.app-portal.example/agreement/agreement.html")

@@ -11,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,10 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 /** J01: the first start asks for consent; accepting leads to the login page. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    /** A first start: no user left from an earlier test. */
-    @Before
-    fun nobodyLoggedIn() = com.landemex.TestSupport.loggedOut()
 
     @Test
     fun acceptingConsentOpensLoginAndIsRemembered() {

@@ -11,7 +11,7 @@ import com.landemex.TestSupport.next
 import com.landemex.ui.web.WebPages.bridgeOf
 import com.landemex.ui.web.WebPages.loaded
 import com.landemex.ui.web.WebPages.openTab
-import com.landemex.ui.web.WebPages.webViewOf
+import com.landemex.Screens.webView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,7 +39,7 @@ class WebActivityTest {
     @Test
     fun webLinksStayAndServiceChatAndAlipayLeaveTheApp() {
         val orders = unpaidOrders()
-        val web = webViewOf(orders)
+        val web = webView(orders)
         val client = shadowOf(web).webViewClient
 
         assertFalse(client.shouldOverrideUrlLoading(web, "http://203.0.113.10/#/pages_shopping/order-detail/order-detail?id=o1"))
@@ -62,7 +62,7 @@ class WebActivityTest {
     @Test
     fun bridgeHandsServiceLinksOnAndClosesThePage() {
         val orders = unpaidOrders()
-        val bridge = bridgeOf(webViewOf(orders))
+        val bridge = bridgeOf(webView(orders))
         bridge.emitService("https://work.weixin.qq.com/kfid/YOUR_KF_ID")
         val service = shadowOf(orders).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, service.action)

@@ -1,29 +1,16 @@
 package com.landemex.ui.web
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.landemex.TestSupport.idle
 import com.landemex.ui.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 
-/** Reaching the web pages as a user and a page would: tabs, the page's web view and its bridge. */
+/** Reaching the web pages as a user and a page would: the tabs, what a web view loaded, its bridge. */
 object WebPages {
     /** Taps tab [index] of the main screen (0 home, 1 food, 2 mall, 3 cart, 4 mine). */
     fun MainActivity.openTab(index: Int) {
         binding.tabGroup.getChildAt(index).performClick()
         idle()
-    }
-
-    /** The web view shown by [activity]. */
-    fun webViewOf(activity: Activity): WebView = find(activity.window.decorView)
-        ?: throw AssertionError("no web view in ${activity.javaClass.simpleName}")
-
-    private fun find(view: View): WebView? {
-        if (view is WebView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     /** The address the web view was last asked to load. */
