@@ -106,3 +106,40 @@ object TestSupport {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 }
+
+/** The rows [list] shows, all laid out (a list inside a scroll view or an idle pager page included). */
+fun rows(list: androidx.recyclerview.widget.RecyclerView): List<android.view.View> {
+    TestSupport.idle()
+    val count = list.adapter?.itemCount ?: 0
+    if (list.childCount < count || list.width == 0 || list.isLayoutRequested || list.hasPendingAdapterUpdates()) {
+        val w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY)
+        val h = android.view.View.MeasureSpec.makeMeasureSpec(100000, android.view.View.MeasureSpec.AT_MOST)
+        list.measure(w, h)
+        list.layout(list.left, list.top, list.left + 1080, list.top + list.measuredHeight)
+    }
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** Every text shown in [view] and below it. */
+fun texts(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The row of [list] that shows [text]. */
+fun row(list: androidx.recyclerview.widget.RecyclerView, text: String): android.view.View =
+    rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }
+        ?: throw AssertionError("no row showing $text in ${rows(list).map { texts(it) }}")
+
+/** Clicks the tab titled [title] of a flyco SlidingTabLayout. */
+fun clickTab(tabs: android.view.ViewGroup, title: String) {
+    val strip = tabs.getChildAt(0) as android.view.ViewGroup
+    (0 until strip.childCount).map { strip.getChildAt(it) }
+        .first { (it as android.widget.TextView).text.toString() == title }.performClick()
+    TestSupport.idle()
+}
+
+/** The view of page [i] of a ViewPager filled by the base library's fragmentAdapter. */
+fun page(pager: androidx.viewpager.widget.ViewPager, i: Int): android.view.View =
+    (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView()

@@ -198,7 +198,7 @@ class HealthyInputActivity : BaseTitleActivity<ActivityHealthyInputBinding>() {
                         putExtra("title", "bio")
                         // The lipid type goes along as well, since one value alone does not say
                         // which lipid was measured.
-                        putExtra("type", this@HealthyInputActivity.xz.toString())
+                        putExtra("type", this@HealthyInputActivity.xz)
                         putExtra("num2", xz)
                         putExtra("result", req)
                         putExtra("time", System.currentTimeMillis().format())

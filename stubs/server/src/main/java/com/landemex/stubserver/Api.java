@@ -282,7 +282,7 @@ final class Api {
         on("hmt/insert-bp", r -> {
             double high = range(r.number("high"), 40, 300), low = range(r.number("low"), 20, 200);
             double rate = range(r.number("heartRate"), 20, 250);
-            if (low >= high) throw no("舒张压应低于收缩压");
+            if (low >= high) throw badReading("舒张压应低于收缩压");
             return reading(r, "bp", Grading.bp(high, low), "high", (int) Math.round(high), "low", (int) Math.round(low),
                     "heartRate", (int) Math.round(rate));
         });
@@ -293,14 +293,14 @@ final class Api {
         on("hmt/insert-bs", r -> {
             double sugar = range(r.number("sugar"), 0.5, 40);
             int slot = num(r.body, "timeType");
-            if (r.str("timeType").isEmpty() || slot < 0 || slot > 7) throw no("请选择输入类型");
+            if (r.str("timeType").isEmpty() || slot < 0 || slot > 7) throw badReading("请选择输入类型");
             return reading(r, "bs", Grading.bs(sugar, slot), "sugar", sugar, "timeType", slot);
         });
         on("hmt/insert-bio", r -> {
             double v = range(r.number("value"), 0.01, 30);
             JsonObject kind = byKey(seedList("lipidTypes"), "dictValue", r.str("type"));
             Grade g = Grading.bio(num(r.body, "type"), v);
-            if (kind == null || g == null) throw no("请选择输入类型");
+            if (kind == null || g == null) throw badReading("请选择输入类型");
             return reading(r, "bio", g, "type", num(kind, "dictValue"), "typeName", str(kind, "dictLabel"), "value", fmt(v));
         });
         on("hmt/insert-bt", r -> {
@@ -336,8 +336,14 @@ final class Api {
         });
     }
 
+    /**
+     * A refused reading. The app's converter hands codes below 500 back to the caller as a null
+     * result, and the input screen would open that as a graded reading; 500 and up end the request.
+     */
+    private static Refusal badReading(String msg) { return new Refusal(500, msg); }
+
     private static double range(double v, double min, double max) {
-        if (v < min || v > max) throw no("数值超出范围，请检查后重新输入");
+        if (v < min || v > max) throw badReading("数值超出范围，请检查后重新输入");
         return v;
     }
 

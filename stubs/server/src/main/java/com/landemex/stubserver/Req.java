@@ -23,12 +23,12 @@ final class Req {
 
     List<String> strings(String k) { return StubServer.strings(body, k); }
 
-    /** A number the user typed; anything else is refused. */
+    /** A number the user typed (a reading); anything else is refused as readings are (see Api.badReading). */
     double number(String k) {
         try {
             return Double.parseDouble(str(k));
         } catch (NumberFormatException e) {
-            throw new StubServer.Refusal(1, "请输入正确的数值");
+            throw new StubServer.Refusal(500, "请输入正确的数值");
         }
     }
 

@@ -47,7 +47,7 @@ public final class StubServer {
     /** One endpoint: gets the parsed request, returns the {@code data} value (Gson-serialised). */
     interface Handler { Object handle(Req r) throws Exception; }
 
-    /** A refusal the app shows as a toast: code 1..499 with a Chinese message. */
+    /** A refusal the app shows as a toast: code 1..499 with a Chinese message (500 for a refused reading, see Api). */
     static final class Refusal extends RuntimeException {
         final int code;
         Refusal(int code, String msg) { super(msg); this.code = code; }

@@ -96,7 +96,7 @@ public class StubServerTest {
         assertEquals(118, list.get(0).getAsJsonObject().get("high").getAsInt());
         assertEquals("轻度高血压", list.get(1).getAsJsonObject().get("resultName").getAsString());
         assertEquals("118/76", obj(call("app/healthRecords", t, "")).getAsJsonArray("healthVos").get(0).getAsJsonObject().get("value").getAsString());
-        assertEquals("数值超出范围，请检查后重新输入", refusal(call("hmt/insert-bt", t, "{\"value\":\"60\"}"), 1));
+        assertEquals("数值超出范围，请检查后重新输入", refusal(call("hmt/insert-bt", t, "{\"value\":\"60\"}"), 500));
     }
 
     @Test
