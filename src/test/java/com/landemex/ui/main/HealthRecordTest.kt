@@ -252,6 +252,10 @@ class HealthRecordTest {
         // 9.0 after a meal is high, not yet very high (it would be before one)
         assertEquals(R.drawable.xuetang_3, image(info))
         assertTrue(text(info, R.id.info1).startsWith("血糖偏高"))
+        // stored in its slot: the third column of today's row
+        val grid = list(dangAnStarted(), "血糖")
+        waitUntil("the day") { rows(grid).size == 1 }
+        assertEquals("9.0", text(rows(grid)[0], R.id.tv_3))
     }
 
     @Test
@@ -274,6 +278,28 @@ class HealthRecordTest {
         assertEquals("体温:38.5 ℃", text(info, R.id.t2))
         assertEquals(R.drawable.tiwen_4, image(info))
         assertTrue(text(info, R.id.info1).startsWith("中度发热"))
+    }
+
+    @Test
+    fun everyGradeShowsItsImageAndTheServersAdvice() {
+        TestSupport.loggedIn()
+        val images = mapOf(
+            "bp" to listOf(R.drawable.xueya_1, R.drawable.xueya_2, R.drawable.xueya_3, R.drawable.xueya_4, R.drawable.xueya_5, R.drawable.xueya_6),
+            "sp" to listOf(R.drawable.xueyang_1, R.drawable.xueyang_2, R.drawable.xueyang_3),
+            "bs" to listOf(R.drawable.xuetang_1, R.drawable.xuetang_2, R.drawable.xuetang_3, R.drawable.xuetang_4),
+            "bio" to listOf(R.drawable.xuezhi_1, R.drawable.xuezhi_2, R.drawable.xuezhi_3, R.drawable.xuezhi_4),
+            "bt" to listOf(R.drawable.tiwen_1, R.drawable.tiwen_2, R.drawable.tiwen_3, R.drawable.tiwen_4, R.drawable.tiwen_5, R.drawable.tiwen_6))
+        for ((kind, ids) in images) {
+            val advice = HashSet<String>()
+            ids.forEachIndexed { grade, id ->
+                val intent = android.content.Intent().putExtra("title", kind).putExtra("num2", "1").putExtra("result", grade).putExtra("type", 1)
+                val info = shown(org.robolectric.Robolectric.buildActivity(HealthInfoActivity::class.java, intent).setup().get())
+                assertEquals("$kind $grade", id, image(info))
+                assertTrue(info.v<ImageView>(R.id.im).drawable.intrinsicWidth > 0)
+                advice.add(text(info, R.id.info1))
+            }
+            assertEquals(kind, ids.size, advice.size)
+        }
     }
 
     @Test
