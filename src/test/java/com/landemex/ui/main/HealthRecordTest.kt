@@ -91,6 +91,8 @@ class HealthRecordTest {
 
     private fun text(a: Activity, id: Int) = a.v<TextView>(id).text.toString()
 
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
     private fun list(d: DangAnActivity, tab: String): RecyclerView {
         clickTab(d.v(R.id.tabs), tab)
         val pager = d.v<ViewPager>(R.id.viewPager)
@@ -102,20 +104,19 @@ class HealthRecordTest {
     fun healthRecordSummaryShowsWhatTheServerHolds() {
         val user = TestSupport.loggedIn()
         server {
-            setJbApi(user.id, listOf("101", "201"))
+            setJbApi(user.id, listOf("101", "102", "103", "201"))
             upCrowdApi(user.id, 3)
             addXyaApi("128", "79", "70")
         }
         val h = healthy(TestSupport.startMain())
         waitUntil("the summary") { h.v<SettingBar>(R.id.set4).rightText.toString() == "中老年" }
         assertEquals("平和质", h.v<SettingBar>(R.id.set1).rightText.toString())
-        assertEquals("高血压", h.v<SettingBar>(R.id.set2).rightText.toString())
+        // ten characters or more are cut
+        assertEquals("高血压,糖尿病,高血...", h.v<SettingBar>(R.id.set2).rightText.toString())
         assertEquals("感冒", h.v<SettingBar>(R.id.set3).rightText.toString())
         val r = rows(h.v(R.id.list)).single()
         assertEquals(listOf("血压", "128/79mmHg", "正常高值"), listOf(text(r, R.id.name), text(r, R.id.info), text(r, R.id.state)))
     }
-
-    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     /** Taps a disease label (its bz view holds the click). */
     private fun tap(row: View) {
@@ -244,7 +245,7 @@ class HealthRecordTest {
         val info = result(enter("血糖", R.id.bt3) {
             row(v(R.id.xtList), "早饭后").performClick()
             idle()
-            assertTrue(row(v(R.id.xtList), "早饭后").isSelected || row(v(R.id.xtList), "早饭后").findViewById<View>(R.id.xt).isSelected)
+            assertTrue(row(v(R.id.xtList), "早饭后").findViewById<View>(R.id.xt).isSelected)
             v<EditText>(R.id.etXt).setText("9.0")
         })
         assertEquals("血糖数据", info.title)

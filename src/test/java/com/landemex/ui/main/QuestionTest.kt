@@ -64,7 +64,7 @@ class QuestionTest {
         waitUntil("the question") { rows(list).any { texts(it).contains(title) } }
         row(list, title).performClick()
         val info = next(a, QuestionInfo::class.java)
-        waitUntil("the answers") { rows(info.v(R.id.ansList)).isNotEmpty() || text(info.window.decorView, R.id.title) == title }
+        waitUntil("the question") { info.v<TextView>(R.id.title).text.toString() == title }
         return info
     }
 
