@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.hjq.widget.layout.SettingBar
+import com.landemex.MApplication
 import com.landemex.R
 import com.landemex.TestSupport
 import com.landemex.TestSupport.idle
@@ -31,6 +32,7 @@ import com.landemex.ui.web.WebActivity
 import com.landemex.utils.UserManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,6 +46,11 @@ import org.robolectric.shadows.ShadowToast
 /** Health record jobs (J11, J38-J51): Home -> 健康档案 and the Home shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class HealthRecordTest {
+
+    /** UserManager keeps the user in memory across tests: log out, so later tests start logged out. */
+    @After
+    fun logOut() = UserManager.logout(MApplication.get())
+
 
     private fun <T : View> Activity.v(id: Int): T = findViewById(id)
 

@@ -26,6 +26,7 @@ import com.landemex.ui.mine.MsgHdActivity
 import com.landemex.utils.UserManager
 import com.pelsafen.utils.SPUtil
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,11 @@ import org.robolectric.shadows.ShadowToast
 /** Questions and answers (J33-J36): Home -> 健康圈. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionTest {
+
+    /** UserManager keeps the user in memory across tests: log out, so later tests start logged out. */
+    @After
+    fun logOut() = UserManager.logout(MApplication.get())
+
 
     private fun <T : View> Activity.v(id: Int): T = findViewById(id)
 

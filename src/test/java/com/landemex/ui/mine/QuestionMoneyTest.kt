@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.landemex.MApplication
 import com.landemex.R
 import com.landemex.TestSupport
 import com.landemex.TestSupport.idle
@@ -15,7 +16,9 @@ import com.landemex.api.writeQuestionInfo
 import com.landemex.clickTab
 import com.landemex.page
 import com.landemex.rows
+import com.landemex.utils.UserManager
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,11 @@ import org.robolectric.RobolectricTestRunner
 /** J37: Mine -> 问答收益 shows the coins answers earned, my questions and my answers. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionMoneyTest {
+
+    /** UserManager keeps the user in memory across tests: log out, so later tests start logged out. */
+    @After
+    fun logOut() = UserManager.logout(MApplication.get())
+
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
