@@ -21,6 +21,7 @@ import com.pelsafen.utils.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -47,6 +48,7 @@ object TestSupport {
      * so the launcher routes to MainActivity.
      */
     fun loggedIn(phone: String = newPhone(), password: String = "abc123", complete: Boolean = true): UserBean {
+        closeEarlier()
         server
         val app = MApplication.get()
         SPUtil.set("IS_AGREE", true)
@@ -71,7 +73,7 @@ object TestSupport {
 
     /** Starts the launcher as a logged-in user with a complete profile and returns MainActivity. */
     fun startMain(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).also { built += it }.setup().get()
         idleFor(1500)
         waitUntil("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
         val main = next(splash, MainActivity::class.java)
@@ -103,7 +105,19 @@ object TestSupport {
         if (intent.component?.className != type.name) {
             throw AssertionError("expected ${type.simpleName}, started ${intent.component?.className}")
         }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { built += it }.setup().get()
+    }
+
+    /** The activities built by these helpers, so that a later test can close them. */
+    private val built = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Destroys the activities an earlier test left open: their requests still running would
+     * otherwise finish during this test and store their user over this test's one.
+     */
+    private fun closeEarlier() {
+        built.forEach { runCatching { it.pause().stop().destroy() } }
+        built.clear()
     }
 
     /** An account on the server (see [loggedIn]) that is then logged out in the app, as after a logout. */
@@ -115,6 +129,7 @@ object TestSupport {
 
     /** Starts the launcher with the consent given and nobody logged in; returns the LoginActivity it opens. */
     fun startLogin(): com.landemex.ui.login.LoginActivity {
+        closeEarlier()
         server
         SPUtil.set("IS_AGREE", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -133,3 +148,40 @@ object TestSupport {
         idle()
     }
 }
+
+/** The rows [list] shows, all laid out (a list inside a scroll view or an idle pager page included). */
+fun rows(list: androidx.recyclerview.widget.RecyclerView): List<android.view.View> {
+    TestSupport.idle()
+    val count = list.adapter?.itemCount ?: 0
+    if (list.childCount < count || list.width == 0 || list.isLayoutRequested || list.hasPendingAdapterUpdates()) {
+        val w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY)
+        val h = android.view.View.MeasureSpec.makeMeasureSpec(100000, android.view.View.MeasureSpec.AT_MOST)
+        list.measure(w, h)
+        list.layout(list.left, list.top, list.left + 1080, list.top + list.measuredHeight)
+    }
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** Every text shown in [view] and below it. */
+fun texts(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The row of [list] that shows [text]. */
+fun row(list: androidx.recyclerview.widget.RecyclerView, text: String): android.view.View =
+    rows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }
+        ?: throw AssertionError("no row showing $text in ${rows(list).map { texts(it) }}")
+
+/** Clicks the tab titled [title] of a flyco SlidingTabLayout. */
+fun clickTab(tabs: android.view.ViewGroup, title: String) {
+    val strip = tabs.getChildAt(0) as android.view.ViewGroup
+    (0 until strip.childCount).map { strip.getChildAt(it) }
+        .first { (it as android.widget.TextView).text.toString() == title }.performClick()
+    TestSupport.idle()
+}
+
+/** The view of page [i] of a ViewPager filled by the base library's fragmentAdapter. */
+fun page(pager: androidx.viewpager.widget.ViewPager, i: Int): android.view.View =
+    (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView()
