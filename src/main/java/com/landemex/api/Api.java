@@ -45,8 +45,8 @@ public class Api {
     public static String HealthShengHuaType = "hmt/type-bio";
     public static String HealthResultSugess = "hmt/get-sug";
     public static String HealthXueYaRecord = "hmt/list-bp";
-    public static String HealthXueYangRecord = "hmt/list-sp";
-    public static String HealthXueTangRecord = "hmt/list-bs";
+    public static String HealthXueYangRecord = "hmt/old/list-sp";
+    public static String HealthXueTangRecord = "hmt/old/list-bs";
     public static String HealthShengHuaRecord = "hmt/list-bio";
     public static String HealthTiWenecord = "hmt/list-bt";
 

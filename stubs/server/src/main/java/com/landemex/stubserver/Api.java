@@ -39,7 +39,7 @@ final class Api {
     private static final String[] USER_FIELDS = {"token", "authorization", "avatar", "birthday", "disable", "email",
             "fid", "foodGoldNum", "id", "interestIds", "isBind", "nickname", "phone", "phyId", "phyName", "phyType",
             "relationshipType", "sex", "specialType"};
-    private static final Map<String, String> RELATIONS = Map.of("1", "父亲", "2", "母亲", "3", "妻子", "4", "丈夫",
+    static final Map<String, String> RELATIONS = Map.of("1", "父亲", "2", "母亲", "3", "妻子", "4", "丈夫",
             "5", "女儿", "6", "儿子", "99", "其他");
     /** Favourite type codes (index) → content collection and its id key. */
     private static final String[][] KINDS = {{"sports", "id"}, {"foods", "foodId"}, {"recipes", "id"},
@@ -1031,7 +1031,7 @@ final class Api {
     /** LearnInfoBean / HealthInfoBean of a seeded lesson; the like count adds the users' likes. */
     private JsonObject lesson(JsonObject x) {
         return o("crtTime", str(x, "crtTime"), "crtUser", "admin", "deleted", 0, "id", id(x), "label", lessonLabel(x),
-                "lessionDescribe", str(x, "lessionDescribe"), "picture", str(x, "picture"), "playNumber", num(x, "playNumber"),
+                "lessionDescribe", str(x, "lessionDescribe"), "picture", str(x, "picture"), "playNumber", num(x, "playNumber") + num(state.getAsJsonObject("plays"), id(x)),
                 "pressNumber", num(x, "pressNumber") + likes("h", id(x)), "title", str(x, "title"), "updTime", str(x, "crtTime"),
                 "updUser", "admin", "url", "{base}/pages/" + id(x));
     }

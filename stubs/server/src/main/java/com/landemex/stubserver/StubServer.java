@@ -47,6 +47,9 @@ public final class StubServer {
     /** One endpoint: gets the parsed request, returns the {@code data} value (Gson-serialised). */
     interface Handler { Object handle(Req r) throws Exception; }
 
+    /** A whole answer sent as it is, without the {code, msg, data} wrapper (it needs its own code and msg). */
+    record Raw(JsonObject body) { }
+
     /** A refusal the app shows as a toast: code 1..499 with a Chinese message (500 for a refused reading, see Api). */
     static final class Refusal extends RuntimeException {
         final int code;
@@ -80,6 +83,7 @@ public final class StubServer {
             new Api(this).seedState();
         }
         new Api(this).register();
+        new OldApi(this).register();
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port); stateFile null = keep state in memory only. */
@@ -168,10 +172,14 @@ public final class StubServer {
             Handler h = routes.get(name);
             try {
                 if (h == null) throw new Refusal(404, "接口不存在");
-                JsonElement data = GSON.toJsonTree(h.handle(r));
-                res.addProperty("code", 0);
-                res.addProperty("msg", "ok");
-                res.add("data", data);
+                Object out = h.handle(r);
+                if (out instanceof Raw raw) {
+                    raw.body().entrySet().forEach(e -> res.add(e.getKey(), e.getValue()));
+                } else {
+                    res.addProperty("code", 0);
+                    res.addProperty("msg", "ok");
+                    res.add("data", GSON.toJsonTree(out));
+                }
                 save();
             } catch (Refusal e) {
                 res.addProperty("code", e.code);
