@@ -1,0 +1,62 @@
+package com.landemex.ui.mine
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.landemex.R
+import com.landemex.TestSupport.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** J58-J60: coin balance and coupons for coins, the coin history, the coin rules. */
+@RunWith(RobolectricTestRunner::class)
+class CoinTest {
+
+    private fun openCoins(): CoinActivity {
+        val coins = MineTab.open().open(R.id.num1, CoinActivity::class.java)
+        waitUntil("the balance and coupons") { coins.findViewById<TextView>(R.id.num).text == "100" && (coins.binding.list.adapter?.itemCount ?: 0) == 4 }
+        return coins
+    }
+
+    private fun CoinActivity.exchange(row: Int) {
+        binding.list.rowAt(row).findViewById<TextView>(R.id.tv_change).performClick()
+    }
+
+    @Test
+    fun exchangeCoinsForCoupon() {
+        val coins = openCoins()
+        // the first coupon (2 yuan) costs 100 coins: all a new account has
+        assertTrue(coins.binding.list.rowAt(0).texts().containsAll(listOf("2元优惠券", "100食币")))
+        coins.exchange(0)
+        waitUntil("the balance to go down") { coins.findViewById<TextView>(R.id.num).text == "0" }
+    }
+
+    @Test
+    fun tooFewCoinsIsRefused() {
+        val coins = openCoins()
+        coins.exchange(1)   // 250 coins
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "食币不足，无法兑换" }
+        assertEquals("100", coins.findViewById<TextView>(R.id.num).text)
+    }
+
+    @Test
+    fun coinHistory() {
+        val coins = openCoins()
+        coins.exchange(0)
+        waitUntil("the exchange") { coins.findViewById<TextView>(R.id.num).text == "0" }
+        val history = coins.tapOpen(R.id.right_text, CoinHistoryActivity::class.java)
+        waitUntil("the records") { (history.recyclerView.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(listOf("兑换2元优惠券", "-100"), history.recyclerView.rowAt(0).texts().filter { !it.startsWith("20") })
+        assertEquals(listOf("新用户注册奖励", "+100"), history.recyclerView.rowAt(1).texts().filter { !it.startsWith("20") })
+    }
+
+    @Test
+    fun coinRules() {
+        val coins = openCoins()
+        val rules = coins.tapOpen(R.id.gz, CoinGzActivity::class.java)
+        assertEquals("食币规则", rules.title)
+    }
+}

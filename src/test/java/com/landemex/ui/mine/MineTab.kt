@@ -1,0 +1,60 @@
+package com.landemex.ui.mine
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.landemex.R
+import com.landemex.TestSupport
+import com.landemex.ui.fragment.MineFragment
+import com.landemex.ui.main.MainActivity
+
+/** The Mine tab as the launcher's MainActivity shows it, reached by tapping its tab button. */
+class MineTab(val main: MainActivity) {
+    val fragment: MineFragment get() = main.f5!!
+
+    fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
+
+    /** Taps [id] on the Mine page and returns the screen it starts. */
+    fun <T : Activity> open(id: Int, type: Class<T>): T {
+        view<View>(id).performClick()
+        TestSupport.idle()
+        return TestSupport.next(main, type)
+    }
+
+    companion object {
+        /** Logs in (a fresh account unless [phone] names one), starts the launcher and taps the Mine tab. */
+        fun open(login: Boolean = true): MineTab {
+            if (login) TestSupport.loggedIn()
+            val main = TestSupport.startMain()
+            main.findViewById<ViewGroup>(R.id.tab_group).getChildAt(4).performClick()
+            TestSupport.idle()
+            return MineTab(main)
+        }
+    }
+}
+
+/** Taps [id] on this screen and returns the screen it starts. */
+fun <T : Activity> Activity.tapOpen(id: Int, type: Class<T>): T {
+    findViewById<View>(id).performClick()
+    TestSupport.idle()
+    return TestSupport.next(this, type)
+}
+
+/** The item view at [position] of a list, laid out first if the list has not been yet. */
+fun androidx.recyclerview.widget.RecyclerView.rowAt(position: Int): View {
+    TestSupport.idle()
+    if (findViewHolderForAdapterPosition(position) == null) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+    return findViewHolderForAdapterPosition(position)?.itemView
+        ?: throw AssertionError("no row $position (the list has ${adapter?.itemCount} rows)")
+}
+
+/** The texts of a list row's TextViews, in layout order. */
+fun View.texts(): List<String> {
+    if (this is android.widget.TextView) return listOf(text.toString())
+    if (this !is ViewGroup) return emptyList()
+    return (0 until childCount).flatMap { getChildAt(it).texts() }
+}
