@@ -22,10 +22,14 @@ class MineTab(val main: MainActivity) {
     }
 
     companion object {
-        /** Logs in (a fresh account unless [phone] names one), starts the launcher and taps the Mine tab. */
-        fun open(login: Boolean = true): MineTab {
-            if (login) TestSupport.loggedIn()
-            val main = TestSupport.startMain()
+        /** Logs in with a new account, starts the launcher and taps the Mine tab. */
+        fun open(): MineTab {
+            TestSupport.loggedIn()
+            return show(TestSupport.startMain())
+        }
+
+        /** Taps the Mine tab of [main]. */
+        fun show(main: MainActivity): MineTab {
             main.findViewById<ViewGroup>(R.id.tab_group).getChildAt(4).performClick()
             TestSupport.idle()
             return MineTab(main)
