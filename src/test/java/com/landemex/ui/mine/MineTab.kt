@@ -3,7 +3,15 @@ package com.landemex.ui.mine
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import com.landemex.MApplication
 import com.landemex.R
+import com.landemex.api.UserBean
+import com.landemex.api.api.InitNet
+import com.landemex.api.loginApi
+import com.landemex.api.loginTokenApi
+import com.landemex.utils.UserManager
+import com.pelsafen.utils.SPUtil
+import kotlinx.coroutines.runBlocking
 import com.landemex.TestSupport
 import com.landemex.ui.fragment.MineFragment
 import com.landemex.ui.main.MainActivity
@@ -61,4 +69,12 @@ fun View.texts(): List<String> {
     if (this is android.widget.TextView) return listOf(text.toString())
     if (this !is ViewGroup) return emptyList()
     return (0 until childCount).flatMap { getChildAt(it).texts() }
+}
+
+/** Logs in to an existing account with its password, as the login page does, and keeps the user. */
+fun logIn(phone: String, password: String = "abc123"): UserBean = runBlocking {
+    val token = loginApi(phone, password, 0).data.token
+    SPUtil.set("TOKEN", token)
+    InitNet.initNetHttp(MApplication.get(), token)
+    loginTokenApi()!!.also { UserManager.save(it) }
 }
