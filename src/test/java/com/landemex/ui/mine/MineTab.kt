@@ -36,6 +36,9 @@ class MineTab(val main: MainActivity) {
             return show(TestSupport.startMain())
         }
 
+        /** The app's cache folder. */
+        fun appCache(): java.io.File = MApplication.get().cacheDir
+
         /** Taps the Mine tab of [main]. */
         fun show(main: MainActivity): MineTab {
             main.findViewById<ViewGroup>(R.id.tab_group).getChildAt(4).performClick()

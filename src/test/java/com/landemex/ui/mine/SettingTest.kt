@@ -1,0 +1,128 @@
+package com.landemex.ui.mine
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.hjq.widget.layout.SettingBar
+import com.landemex.R
+import com.landemex.TestSupport.idle
+import com.landemex.TestSupport.idleFor
+import com.landemex.TestSupport.next
+import com.landemex.api.UserBean
+import com.landemex.ui.login.LoginActivity
+import com.landemex.ui.login.SplashActivity
+import com.landemex.utils.UserManager
+import com.pelsafen.utils.SPUtil
+import com.umeng.socialize.ShareAction
+import com.umeng.socialize.bean.SHARE_MEDIA
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J71-J73 settings, update check and about; J68 sharing the app; J12 logging out. */
+@RunWith(RobolectricTestRunner::class)
+class SettingTest {
+
+    private fun openSettings(): Pair<MineTab, SettingActivity> {
+        val mine = MineTab.open()
+        return mine to mine.open(R.id.iv_set, SettingActivity::class.java)
+    }
+
+    private fun SettingActivity.bar(id: Int) = findViewById<SettingBar>(id)
+
+    @Test
+    fun versionCacheAndPersonalization() {
+        File(MineTab.appCache(), "img.bin").writeBytes(ByteArray(3 * 1024))
+        val (mine, settings) = openSettings()
+        assertEquals("3.4.5", settings.bar(R.id.set9).rightText)
+        assertTrue(settings.bar(R.id.set10).rightText.toString(), settings.bar(R.id.set10).rightText.endsWith("KB"))
+        settings.bar(R.id.set10).performClick()
+        assertEquals("0K", settings.bar(R.id.set10).rightText)
+        assertFalse(File(MineTab.appCache(), "img.bin").exists())
+
+        val sw = settings.findViewById<SwitchCompat>(R.id.sw)
+        assertFalse(sw.isChecked)
+        sw.performClick()
+        assertTrue(SPUtil.get("IS_DIY", false))
+        assertTrue(mine.open(R.id.iv_set, SettingActivity::class.java).findViewById<SwitchCompat>(R.id.sw).isChecked)
+    }
+
+    @Test
+    fun updateCheckDoesNothing() {
+        val (_, settings) = openSettings()
+        val before = ShadowDialog.getLatestDialog()
+        settings.bar(R.id.set9).performClick()
+        idle()
+        assertNull(shadowOf(settings).nextStartedActivity)
+        assertEquals(before, ShadowDialog.getLatestDialog())
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun about() {
+        val (_, settings) = openSettings()
+        val about = settings.tapOpen(R.id.set4, AboutActivity::class.java)
+        assertEquals("关于", about.title)
+    }
+
+    private fun FragmentActivity.shareTo(button: Int): ShareAction.Record {
+        ShareAction.clearShared()
+        idle()
+        val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        dialog.requireView().findViewById<TextView>(button).performClick()
+        idle()
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+        return ShareAction.getShared().single()
+    }
+
+    @Test
+    fun inviteFriends() {
+        val mine = MineTab.open()
+        val share = mine.open(R.id.set2, ShareActivity::class.java)
+        share.findViewById<View>(R.id.share).performClick()
+        val sent = share.shareTo(R.id.wx)
+        assertEquals(SHARE_MEDIA.WEIXIN, sent.platform)
+        assertEquals("https://h5.dietapp.example/regist/index.html?userId=" + UserManager.get()!!.id, sent.url)
+        assertEquals("营养助手", sent.title)
+    }
+
+    @Test
+    fun shareFromSettings() {
+        val (_, settings) = openSettings()
+        settings.bar(R.id.set6).performClick()
+        val sent = settings.shareTo(R.id.pyq)
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, sent.platform)
+        assertEquals("https://h5.dietapp.example/regist/index.html?userId=" + UserManager.get()!!.id, sent.url)
+    }
+
+    @Test
+    fun logOut() {
+        val (_, settings) = openSettings()
+        settings.findViewById<View>(R.id.logout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_btn).performClick()
+        idle()
+        assertTrue(settings.isFinishing)
+        val login = shadowOf(settings).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertNull(UserManager.get())
+        assertEquals("", SPUtil.get("TOKEN", "x"))
+
+        // the next start goes to the login page
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleFor(1500)
+        next(splash, LoginActivity::class.java)
+    }
+}
