@@ -26,9 +26,10 @@ import com.pelsafen.extension.toast
 class AccountMangerActivity : BaseTitleActivity<ActivityAccountMangerBinding>(),
     UmengLogin.OnLoginListener {
     /**
-     * Read once at construction, and throws if no user is saved.
+     * The saved user, read on each use so the rows act on what getUserInfo last saved; throws if
+     * no user is saved.
      */
-    val u: UserBean = UserManager.get()!!
+    val u: UserBean get() = UserManager.get()!!
 
     override fun getViewBinding(): ActivityAccountMangerBinding =
         ActivityAccountMangerBinding.inflate(layoutInflater)

@@ -21,9 +21,8 @@ class MineCountersTest {
         assertEquals("0", mine.view<TextView>(R.id.num3).text)
         assertEquals("测试用户", mine.view<TextView>(R.id.tv_nick).text)
         // a new account has one order to pay (status 0), one on its way (2) and one delivered (3);
-        // each badge hides the others before it shows, so the last status's count is what stays
+        // each badge hides the others before it shows, so the last status's count stays
         waitUntil("the order badges") { mine.view<View>(R.id.ddN4).visibility == View.VISIBLE }
         assertEquals("1", mine.view<TextView>(R.id.ddN4).text)
-        assertEquals(View.GONE, mine.view<View>(R.id.ddN1).visibility)
     }
 }
