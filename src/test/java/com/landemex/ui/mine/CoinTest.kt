@@ -1,7 +1,7 @@
 package com.landemex.ui.mine
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
 import com.landemex.R
 import com.landemex.TestSupport.waitUntil
 import org.junit.Assert.assertEquals
@@ -15,8 +15,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CoinTest {
 
-    private fun openCoins(): CoinActivity {
-        val coins = MineTab.open().open(R.id.num1, CoinActivity::class.java)
+    private fun openCoins(mine: MineTab = MineTab.open()): CoinActivity {
+        val coins = mine.open(R.id.num1, CoinActivity::class.java)
         waitUntil("the balance and coupons") { coins.findViewById<TextView>(R.id.num).text == "100" && (coins.binding.list.adapter?.itemCount ?: 0) == 4 }
         return coins
     }
@@ -27,11 +27,18 @@ class CoinTest {
 
     @Test
     fun exchangeCoinsForCoupon() {
-        val coins = openCoins()
+        val mine = MineTab.open()
+        val coins = openCoins(mine)
         // the first coupon (2 yuan) costs 100 coins: all a new account has
         assertTrue(coins.binding.list.rowAt(0).texts().containsAll(listOf("2元优惠券", "100食币")))
         coins.exchange(0)
         waitUntil("the balance to go down") { coins.findViewById<TextView>(R.id.num).text == "0" }
+
+        // the Mine tab, chosen again, shows coins and coupons as the server counts them
+        mine.main.findViewById<ViewGroup>(R.id.tab_group).getChildAt(0).performClick()
+        MineTab.show(mine.main)
+        waitUntil("the Mine counters") { mine.view<TextView>(R.id.num2).text == "1" }
+        assertEquals("0", mine.view<TextView>(R.id.num1).text)
     }
 
     @Test
