@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.hjq.widget.layout.SettingBar
 import com.landemex.R
 import com.landemex.TestSupport
-import com.landemex.TestSupport.idle
 import com.landemex.TestSupport.waitUntil
 import com.landemex.api.bindWechat
 import com.landemex.api.loginApi
@@ -15,7 +14,6 @@ import com.landemex.ui.login.LoginActivity
 import com.landemex.ui.login.UpPassActivity
 import com.landemex.ui.login.UpPhoneActivity
 import com.landemex.utils.UserManager
-import com.pelsafen.utils.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

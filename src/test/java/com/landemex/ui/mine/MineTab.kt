@@ -3,18 +3,20 @@ package com.landemex.ui.mine
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.landemex.MApplication
 import com.landemex.R
+import com.landemex.TestSupport
 import com.landemex.api.UserBean
 import com.landemex.api.api.InitNet
 import com.landemex.api.loginApi
 import com.landemex.api.loginTokenApi
+import com.landemex.ui.fragment.MineFragment
+import com.landemex.ui.main.MainActivity
 import com.landemex.utils.UserManager
 import com.pelsafen.utils.SPUtil
 import kotlinx.coroutines.runBlocking
-import com.landemex.TestSupport
-import com.landemex.ui.fragment.MineFragment
-import com.landemex.ui.main.MainActivity
 
 /** The Mine tab as the launcher's MainActivity shows it, reached by tapping its tab button. */
 class MineTab(val main: MainActivity) {
@@ -36,9 +38,6 @@ class MineTab(val main: MainActivity) {
             return show(TestSupport.startMain())
         }
 
-        /** The app's cache folder. */
-        fun appCache(): java.io.File = MApplication.get().cacheDir
-
         /** Taps the Mine tab of [main]. */
         fun show(main: MainActivity): MineTab {
             main.findViewById<ViewGroup>(R.id.tab_group).getChildAt(4).performClick()
@@ -56,7 +55,7 @@ fun <T : Activity> Activity.tapOpen(id: Int, type: Class<T>): T {
 }
 
 /** The item view at [position] of a list, laid out first if the list has not been yet. */
-fun androidx.recyclerview.widget.RecyclerView.rowAt(position: Int): View {
+fun RecyclerView.rowAt(position: Int): View {
     TestSupport.idle()
     if (findViewHolderForAdapterPosition(position) == null) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -69,7 +68,7 @@ fun androidx.recyclerview.widget.RecyclerView.rowAt(position: Int): View {
 
 /** The texts of a list row's TextViews, in layout order. */
 fun View.texts(): List<String> {
-    if (this is android.widget.TextView) return listOf(text.toString())
+    if (this is TextView) return listOf(text.toString())
     if (this !is ViewGroup) return emptyList()
     return (0 until childCount).flatMap { getChildAt(it).texts() }
 }

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.hjq.widget.layout.SettingBar
+import com.landemex.MApplication
 import com.landemex.R
 import com.landemex.TestSupport.idle
 import com.landemex.TestSupport.idleFor
 import com.landemex.TestSupport.next
-import com.landemex.api.UserBean
 import com.landemex.ui.login.LoginActivity
 import com.landemex.ui.login.SplashActivity
 import com.landemex.utils.UserManager
@@ -44,13 +44,13 @@ class SettingTest {
 
     @Test
     fun versionCacheAndPersonalization() {
-        File(MineTab.appCache(), "img.bin").writeBytes(ByteArray(3 * 1024))
+        File(MApplication.get().cacheDir, "img.bin").writeBytes(ByteArray(3 * 1024))
         val (mine, settings) = openSettings()
         assertEquals("3.4.5", settings.bar(R.id.set9).rightText)
         assertTrue(settings.bar(R.id.set10).rightText.toString(), settings.bar(R.id.set10).rightText.endsWith("KB"))
         settings.bar(R.id.set10).performClick()
         assertEquals("0K", settings.bar(R.id.set10).rightText)
-        assertFalse(File(MineTab.appCache(), "img.bin").exists())
+        assertFalse(File(MApplication.get().cacheDir, "img.bin").exists())
 
         val sw = settings.findViewById<SwitchCompat>(R.id.sw)
         assertFalse(sw.isChecked)
