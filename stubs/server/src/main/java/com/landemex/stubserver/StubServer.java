@@ -47,7 +47,7 @@ public final class StubServer {
     /** One endpoint: gets the parsed request, returns the {@code data} value (Gson-serialised). */
     interface Handler { Object handle(Req r) throws Exception; }
 
-    /** A refusal the app shows as a toast: code 1..499 with a Chinese message. */
+    /** A refusal the app shows as a toast: code 1..499 with a Chinese message (500 for a refused reading, see Api). */
     static final class Refusal extends RuntimeException {
         final int code;
         Refusal(int code, String msg) { super(msg); this.code = code; }
@@ -110,6 +110,13 @@ public final class StubServer {
     public static String lastCode(String phone) { return LAST_CODES.get(phone); }
 
     static void rememberCode(String phone, String code) { LAST_CODES.put(phone, code); }
+
+    /** Test hook: how many stored records of [collection] hold [value] under [key]. */
+    public synchronized int count(String collection, String key, String value) {
+        int n = 0;
+        for (JsonObject o : list(state.getAsJsonArray(collection))) if (str(o, key).equals(value)) n++;
+        return n;
+    }
 
     // ---------------------------------------------------------------- HTTP
 
