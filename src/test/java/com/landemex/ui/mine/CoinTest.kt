@@ -3,6 +3,7 @@ package com.landemex.ui.mine
 import android.widget.TextView
 import android.view.ViewGroup
 import com.landemex.R
+import com.landemex.texts
 import com.landemex.TestSupport.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ class CoinTest {
         val mine = MineTab.open()
         val coins = openCoins(mine)
         // the first coupon (2 yuan) costs 100 coins: all a new account has
-        assertTrue(coins.binding.list.rowAt(0).texts().containsAll(listOf("2元优惠券", "100食币")))
+        assertTrue(texts(coins.binding.list.rowAt(0)).containsAll(listOf("2元优惠券", "100食币")))
         coins.exchange(0)
         waitUntil("the balance to go down") { coins.findViewById<TextView>(R.id.num).text == "0" }
 
@@ -56,8 +57,8 @@ class CoinTest {
         waitUntil("the exchange") { coins.findViewById<TextView>(R.id.num).text == "0" }
         val history = coins.tapOpen(R.id.right_text, CoinHistoryActivity::class.java)
         waitUntil("the records") { (history.recyclerView.adapter?.itemCount ?: 0) == 2 }
-        assertEquals(listOf("兑换2元优惠券", "-100"), history.recyclerView.rowAt(0).texts().filter { !it.startsWith("20") })
-        assertEquals(listOf("新用户注册奖励", "+100"), history.recyclerView.rowAt(1).texts().filter { !it.startsWith("20") })
+        assertEquals(listOf("兑换2元优惠券", "-100"), texts(history.recyclerView.rowAt(0)).filter { !it.startsWith("20") })
+        assertEquals(listOf("新用户注册奖励", "+100"), texts(history.recyclerView.rowAt(1)).filter { !it.startsWith("20") })
     }
 
     @Test

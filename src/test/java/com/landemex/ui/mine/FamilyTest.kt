@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.landemex.R
+import com.landemex.texts
 import com.landemex.TestSupport
 import com.landemex.TestSupport.idle
 import com.landemex.TestSupport.waitUntil
@@ -69,7 +70,7 @@ class FamilyTest {
         val member = family.rows(2)[1]
         assertEquals(listOf("小宝", "儿子", 1), listOf(member.nickname, member.relationshipTypeName, member.sex))
         assertEquals(info.headerIm, member.avatar)
-        val row = family.binding.list.rowAt(1).texts()
+        val row = texts(family.binding.list.rowAt(1))
         assertTrue(row.toString(), row.containsAll(listOf("家人姓名：小宝", "家人关系：儿子", "性别：男")))
     }
 

@@ -3,11 +3,12 @@ package com.landemex.ui.mine
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.landemex.MApplication
 import com.landemex.R
+import com.landemex.texts
 import com.landemex.TestSupport
+import com.landemex.rows
 import com.landemex.api.UserBean
 import com.landemex.api.api.InitNet
 import com.landemex.api.loginApi
@@ -55,23 +56,8 @@ fun <T : Activity> Activity.tapOpen(id: Int, type: Class<T>): T {
 }
 
 /** The item view at [position] of a list, laid out first if the list has not been yet. */
-fun RecyclerView.rowAt(position: Int): View {
-    TestSupport.idle()
-    if (findViewHolderForAdapterPosition(position) == null) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-    return findViewHolderForAdapterPosition(position)?.itemView
-        ?: throw AssertionError("no row $position (the list has ${adapter?.itemCount} rows)")
-}
-
-/** The texts of a list row's TextViews, in layout order. */
-fun View.texts(): List<String> {
-    if (this is TextView) return listOf(text.toString())
-    if (this !is ViewGroup) return emptyList()
-    return (0 until childCount).flatMap { getChildAt(it).texts() }
-}
+fun RecyclerView.rowAt(position: Int): View = rows(this).getOrNull(position)
+    ?: throw AssertionError("no row $position (the list has ${adapter?.itemCount} rows)")
 
 /** Logs in to an existing account with its password, as the login page does, and keeps the user. */
 fun logIn(phone: String, password: String = "abc123"): UserBean = runBlocking {

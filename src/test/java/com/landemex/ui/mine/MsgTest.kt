@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.drake.brv.BindingAdapter
 import com.landemex.R
+import com.landemex.texts
 import com.landemex.TestSupport
 import com.landemex.TestSupport.idle
 import com.landemex.TestSupport.next
@@ -70,7 +71,7 @@ class MsgTest {
         fun page(type: Int) = hd.supportFragmentManager.fragments.filterIsInstance<MsgHdActivity.TabFragment>().first { it.type == type }
         val replies = page(0).binding.recyclerView
         waitUntil("the replies") { (replies.adapter as BindingAdapter).models != null }
-        val row = replies.rowAt(0).texts()
+        val row = texts(replies.rowAt(0))
         assertTrue(row.toString(), row.containsAll(listOf("测试用户", "回复你：可以，小米粥最好", "喝粥能养胃吗", "我的提问：")))
 
         hd.binding.tab2.performClick()
@@ -90,7 +91,7 @@ class MsgTest {
         val wl = MineTab.open().open(R.id.iv_msg, MsgActivity::class.java).tapOpen(R.id.m3, MsgWlActivity::class.java)
         waitUntil("the parcels") { (wl.recyclerView.adapter?.itemCount ?: 0) == 2 }
         val row = wl.recyclerView.rowAt(0)
-        assertTrue(row.texts().toString(), row.texts().contains("已签收") || row.texts().contains("在途中"))
+        assertTrue(texts(row).toString(), texts(row).contains("已签收") || texts(row).contains("在途中"))
         val orderId = row.findViewById<TextView>(R.id.order).text.removePrefix("运单编号:").toString()
         row.performClick()
         idle()
