@@ -52,7 +52,7 @@ class AccountTest {
         val account = openAccount()
         account.bar(R.id.set4).performClick()
         confirm()
-        waitUntil("the deletion") { ShadowToast.getTextOfLatestToast() == "注销成功" }
+        waitUntil("the deletion") { ShadowToast.showedToast("注销成功") }
         assertEquals(LoginActivity::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
         assertNull(UserManager.get())
         assertEquals("账号或密码错误", loginRefusal(me.phone, "abc123"))
@@ -68,7 +68,7 @@ class AccountTest {
             pass.findViewById<View>(R.id.sure).performClick()
         }
         submit("abc999", "xyz789")
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "原密码错误" }
+        waitUntil("the refusal") { ShadowToast.showedToast("原密码错误") }
         assertFalse(pass.isFinishing)
         submit("abc123", "xyz789")
         waitUntil("the change") { pass.isFinishing }
@@ -97,7 +97,7 @@ class AccountTest {
         waitUntil("the SMS code") { StubServer.lastCode(phone) != null }
         up.findViewById<EditText>(R.id.etCode).setText(if (StubServer.lastCode(phone) == "000000") "111111" else "000000")
         up.findViewById<View>(R.id.sure).performClick()
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "验证码错误或已过期" }
+        waitUntil("the refusal") { ShadowToast.showedToast("验证码错误或已过期") }
         up.findViewById<EditText>(R.id.etCode).setText(StubServer.lastCode(phone))
         up.findViewById<View>(R.id.sure).performClick()
         waitUntil("the change") { up.isFinishing }

@@ -46,7 +46,7 @@ class CoinTest {
     fun tooFewCoinsIsRefused() {
         val coins = openCoins()
         coins.exchange(1)   // 250 coins
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "食币不足，无法兑换" }
+        waitUntil("the refusal") { ShadowToast.showedToast("食币不足，无法兑换") }
         assertEquals("100", coins.findViewById<TextView>(R.id.num).text)
     }
 

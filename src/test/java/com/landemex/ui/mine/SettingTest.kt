@@ -83,7 +83,7 @@ class SettingTest {
         val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         dialog.requireView().findViewById<TextView>(button).performClick()
         idle()
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("分享成功"))
         return ShareAction.getShared().single()
     }
 

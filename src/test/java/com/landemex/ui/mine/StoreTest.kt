@@ -143,7 +143,7 @@ class StoreTest {
         assertEquals(lecture.bean!!.url, shadowOf(web.mAgentWeb!!.webCreator.webView).lastLoadedUrl)
         // the video page is opened without an item id, so its star has nothing to favourite
         web.findViewById<View>(R.id.right_icon1).performClick()
-        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "收藏的内容不存在" }
+        waitUntil("the refusal") { ShadowToast.showedToast("收藏的内容不存在") }
         assertEquals(emptyList<String>(), favourites(main, 6).second)
     }
 

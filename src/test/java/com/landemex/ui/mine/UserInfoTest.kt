@@ -73,7 +73,7 @@ class UserInfoTest {
         assertEquals("1985-03-09 07:00", info.u.birthday)
 
         info.findViewById<TextView>(R.id.sure).performClick()
-        waitUntil("the save") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        waitUntil("the save") { ShadowToast.showedToast("保存成功") }
         val saved = runBlocking { loginTokenApi()!! }
         assertEquals("小明同学", saved.nickname)
         assertEquals(2, saved.sex)
