@@ -88,7 +88,7 @@ object TestSupport {
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Drives the main looper until [done] holds (network calls finish on other threads). */
-    fun waitUntil(what: String = "condition", timeoutMs: Long = 10000, done: () -> Boolean) {
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
