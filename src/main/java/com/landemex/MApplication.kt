@@ -28,6 +28,7 @@ class MApplication : BaseApplication() {
         super.onCreate()
         SkinManager.getInstance().init(this);
         INSTANCE = this
+        com.landemex.common.MyApplication.initPririFen(this)
         ActivityManager.getInstance().init(this)
         val processName = SystemUtil.getProcessName()
         if (!TextUtils.equals(processName, packageName)) {

@@ -86,6 +86,8 @@ public class Api {
     public static String HealthVideoPlayUrl = "app/health/play/number";
     public static String HealthVideoSixUrl = "app/health/health/lession";
     public static String SportVideoListUrl = "app/sport/pageList";
+    public static String SportDetialUrl = "app/sport/detail";
+    public static String SportZanUrl = "app/sport/like";
 
     // ---- solar terms, recipes, foods
     public static String GetSolorCurrentUrl = "cookbook/get-stm";
@@ -102,6 +104,7 @@ public class Api {
     public static String NewsListByType = "cms/get/page/content";
     public static String NewsListByTuJian = "cms/select/recommend";
     public static String NewsBannerUrl = "cms/select/banner";
+    public static String NewsCommentUrl = "app/comment/add/comment";
     public static String CommonDict = "app/dict/list";
     public static String HotKeyUrl = "app/hot-search/text";
     public static String SearchKeyUrl = "app/search";

@@ -17,10 +17,16 @@ public class YuyueJLBean {
     }
 
     public static class DataBean {
+        /** The appointment's number at the hospital service (its result page asks by it). */
+        private int id;
         private String hospitalName;
         private String picture;
         private String residentDoctor;
         private String residentTime;
+
+        public int getId() {
+            return id;
+        }
 
         public String getHospitalName() {
             return hospitalName;
