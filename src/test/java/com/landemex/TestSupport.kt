@@ -185,3 +185,21 @@ fun clickTab(tabs: android.view.ViewGroup, title: String) {
 /** The view of page [i] of a ViewPager filled by the base library's fragmentAdapter. */
 fun page(pager: androidx.viewpager.widget.ViewPager, i: Int): android.view.View =
     (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(i).requireView()
+
+/**
+ * Logged in as the old screens find it after their own login: [TestSupport.loggedIn] plus the keys the
+ * old login stores ("userId", "userFid", "isLogin", "phyName").
+ */
+fun oldLoggedIn(complete: Boolean = true): UserBean = TestSupport.loggedIn(complete = complete).also { u ->
+    val prefs = com.pririfen.common.PreferencesManager.getInstance()
+    prefs.putString("userId", u.id)
+    prefs.putString("userFid", u.id)
+    prefs.putBoolean("isLogin", true)
+    if (u.phyName.isNotEmpty()) prefs.putString("phyName", u.phyName)
+}
+
+/** Starts the screen [type] as Android does for [intent] (extras included) and returns it shown. */
+fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T {
+    intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), type.name)
+    return Robolectric.buildActivity(type, intent).setup().get().also { TestSupport.idle() }
+}
