@@ -203,3 +203,18 @@ fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T {
     intent.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), type.name)
     return Robolectric.buildActivity(type, intent).setup().get().also { TestSupport.idle() }
 }
+
+/** The rows an old (support library) list shows, all laid out. */
+fun oldRows(list: android.support.v7.widget.RecyclerView): List<android.view.View> {
+    TestSupport.idle()
+    val w = android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY)
+    val h = android.view.View.MeasureSpec.makeMeasureSpec(100000, android.view.View.MeasureSpec.AT_MOST)
+    list.measure(w, h)
+    list.layout(list.left, list.top, list.left + 1080, list.top + list.measuredHeight)
+    return (0 until list.childCount).map { list.getChildAt(it) }.filter { texts(it).isNotEmpty() }
+}
+
+/** The row of the old list [list] that shows [text]. */
+fun oldRow(list: android.support.v7.widget.RecyclerView, text: String): android.view.View =
+    oldRows(list).firstOrNull { r -> texts(r).any { it.contains(text) } }
+        ?: throw AssertionError("no row showing $text in ${oldRows(list).map { texts(it) }}")
