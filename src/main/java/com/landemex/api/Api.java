@@ -40,14 +40,14 @@ public class Api {
     public static String AddXueYaUrl = "hmt/insert-bp";
     public static String AddXueYangUrl = "hmt/insert-sp";
     public static String AddXueTangUrl = "hmt/insert-bs";
-    public static String AddShengHuaUrl = "hmt/insert-bio";
+    public static String AddShengHuaUrl = "hmt/old/insert-bio";
     public static String AddTiWenUrl = "hmt/insert-bt";
-    public static String HealthShengHuaType = "hmt/type-bio";
+    public static String HealthShengHuaType = "hmt/old/type-bio";
     public static String HealthResultSugess = "hmt/get-sug";
     public static String HealthXueYaRecord = "hmt/list-bp";
     public static String HealthXueYangRecord = "hmt/old/list-sp";
     public static String HealthXueTangRecord = "hmt/old/list-bs";
-    public static String HealthShengHuaRecord = "hmt/list-bio";
+    public static String HealthShengHuaRecord = "hmt/old/list-bio";
     public static String HealthTiWenecord = "hmt/list-bt";
 
     // ---- family

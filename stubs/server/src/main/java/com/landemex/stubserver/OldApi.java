@@ -140,6 +140,23 @@ final class OldApi {
             for (JsonObject row : rows) if (!row.has("unit")) row.addProperty("unit", "mmol/L");
             return rows;
         });
+        // The old lipid screens number the kinds from 0 (XueZhiDetialAct names "0".."3"), the main
+        // version from 1: the old paths shift the kind on the way in and out.
+        Handler types = s.routes.get("hmt/type-bio"), insertBio = s.routes.get("hmt/insert-bio"), listBio = s.routes.get("hmt/list-bio");
+        on("hmt/old/type-bio", r -> {
+            List<JsonObject> rows = rows(types.handle(r));
+            for (JsonObject row : rows) row.addProperty("dictValue", String.valueOf(num(row, "dictValue") - 1));
+            return rows;
+        });
+        on("hmt/old/insert-bio", r -> {
+            if (!r.str("type").isEmpty()) r.body.addProperty("type", String.valueOf(num(r.body, "type") + 1));
+            return insertBio.handle(r);
+        });
+        on("hmt/old/list-bio", r -> {
+            List<JsonObject> rows = rows(listBio.handle(r));
+            for (JsonObject row : rows) row.addProperty("type", num(row, "type") - 1);
+            return rows;
+        });
         // The old lists read oxygen, heart rate and sugar as whole numbers: they get them rounded.
         Handler sp = s.routes.get("hmt/list-sp");
         on("hmt/old/list-sp", r -> {
