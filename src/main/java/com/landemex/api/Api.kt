@@ -1,6 +1,7 @@
 package com.landemex.api
 
 import com.drake.net.Post
+import com.landemex.domain.VersionBean
 import com.landemex.utils.UserManager
 import java.io.File
 import java.util.HashMap
@@ -659,3 +660,9 @@ suspend fun CoroutineScope.getLikeListApi(): List<LikeListBean>? {
         json(hashMap)
     }.await().data
 }
+
+//最新版本 (type 1: this app)
+suspend fun CoroutineScope.versionApi(): VersionBean.DataBean =
+    Post<BaseBean<VersionBean.DataBean>>("app/version") {
+        json(hashMapOf("type" to "1"))
+    }.await().data

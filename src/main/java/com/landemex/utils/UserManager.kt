@@ -40,12 +40,16 @@ object UserManager {
         loginTokenApi()?.let { save(it) }
     }
 
-    /** Forgets the user and the token, and opens the login page as the only screen. */
+    /**
+     * Forgets the user, the token and the account a family switch remembered (id, fid, imToken), and
+     * opens the login page as the only screen.
+     */
     fun logout(context: Context) {
         user = null
         json = ""
         SPUtil.set(USER, "")
         SPUtil.set("TOKEN", "")
+        listOf("id", "fid", "imToken").forEach { SPUtil.set(it, null) }
         InitNet.initNetHttp(context, "")
         context.startActivity(Intent(context, LoginActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

@@ -68,7 +68,7 @@ class LearnActivity : BaseActivity<ActivityLearnBinding>() {
                     more.onClick {
                         // Drops the synthetic filter entry so the dialog only lists the server's
                         // categories.
-                        list[0].list.removeAt(0)
+                        if (list[0].list.firstOrNull()?.name == " 筛选 ") list[0].list.removeAt(0)
                         // Clears every choose flag so the dialog opens with nothing selected.
                         list.forEach {
                             it.list.forEach { bean ->

@@ -1,6 +1,10 @@
 package com.landemex.ui.mine
 
+import android.content.Intent
+import android.net.Uri
+import com.drake.net.utils.scopeNetLife
 import com.landemex.R
+import com.landemex.api.versionApi
 import com.landemex.databinding.ActivitySettingBinding
 import com.landemex.ui.dialog.ShareDialog
 import com.landemex.ui.web.WebActivity
@@ -110,7 +114,17 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
     }
 
     private fun getUpdate() {
-
+        scopeNetLife {
+            val data = versionApi()
+            // Versions compare as their digits without the dots, as the older settings screen does.
+            if (data.versionNumber.replace(".", "").toInt() > SystemUtil.getVerName().replace(".", "").toInt()) {
+                showTipDialog("发现新版本\nv${data.versionNumber}\n${data.details}") {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.downloadLink)))
+                }
+            } else {
+                toast("已经是最新版本")
+            }
+        }
     }
 
 }

@@ -90,6 +90,12 @@ class LearnActivityTest {
         waitUntil("the filtered lectures") { list.rows == 2 }
         assertEquals(0, a.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertEquals("气虚体质的调养", list.row(0).findViewById<TextView>(R.id.nameLearn).text.toString())
+        // a second opening still lists all 9 constitutions
+        a.findViewById<View>(R.id.more).performClick()
+        idle()
+        val again = ShadowDialog.getLatestDialog()
+        assertEquals(9, again.findViewById<RecyclerView>(R.id.popList).row(0).findViewById<RecyclerView>(R.id.tabList).rows)
+        again.findViewById<View>(R.id.back).performClick()
 
         list.click(0, R.id.itemLearn)
         val info = next(a, LearnOneInfoActivity::class.java)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.landemex.MApplication
 import com.landemex.R
 import com.landemex.texts
 import com.landemex.TestSupport
@@ -109,6 +110,11 @@ class FamilyTest {
         assertEquals(me.id, UserManager.get()!!.id)
         assertEquals(me.id, runBlocking { loginTokenApi()!!.id })
         assertEquals(View.GONE, mine.view<View>(R.id.fName).visibility)
+
+        // after a logout, another account's family page lists its own household
+        UserManager.logout(MApplication.get())
+        val other = TestSupport.loggedIn()
+        assertEquals(other.id, MineTab.show(TestSupport.startMain()).open(R.id.set1, AddFamilyActivity::class.java).rows(1)[0].id)
     }
 
     private fun AddFamilyActivity.switchTo(row: Int) {

@@ -68,6 +68,8 @@ class MsgTest {
     @Test
     fun interactionMessages() {
         val hd = askedAndAnswered().tapOpen(R.id.m2, MsgHdActivity::class.java)
+        // the tabs name the pages they show
+        assertEquals((0..1).map { hd.binding.viewPager.adapter!!.getPageTitle(it).toString() }, listOf(hd.binding.tab1.text.toString(), hd.binding.tab2.text.toString()))
         fun page(type: Int) = hd.supportFragmentManager.fragments.filterIsInstance<MsgHdActivity.TabFragment>().first { it.type == type }
         val replies = page(0).binding.recyclerView
         waitUntil("the replies") { (replies.adapter as BindingAdapter).models != null }

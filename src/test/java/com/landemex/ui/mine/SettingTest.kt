@@ -9,9 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import com.hjq.widget.layout.SettingBar
 import com.landemex.MApplication
 import com.landemex.R
+import com.landemex.stubserver.StubServer
+import com.landemex.TestSupport
 import com.landemex.TestSupport.idle
 import com.landemex.TestSupport.idleFor
 import com.landemex.TestSupport.next
+import com.landemex.TestSupport.waitUntil
 import com.landemex.ui.login.LoginActivity
 import com.landemex.ui.login.SplashActivity
 import com.landemex.utils.UserManager
@@ -60,14 +63,35 @@ class SettingTest {
     }
 
     @Test
-    fun updateCheckDoesNothing() {
+    fun updateCheckFindsNothingNewer() {
         val (_, settings) = openSettings()
-        val before = ShadowDialog.getLatestDialog()
         settings.bar(R.id.set9).performClick()
-        idle()
-        assertNull(shadowOf(settings).nextStartedActivity)
-        assertEquals(before, ShadowDialog.getLatestDialog())
-        assertNull(ShadowToast.getLatestToast())
+        waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "已经是最新版本" }
+    }
+
+    @Test
+    fun updateCheckOffersNewerVersion() {
+        // a server started on a seed (the stub's seed setting) that offers 3.5.0
+        val seed = File.createTempFile("seed", ".json")
+        seed.writeText(File("stubs/server/data/seed.json").readText().replace("\"versionNumber\": \"3.4.5\"", "\"versionNumber\": \"3.5.0\""))
+        TestSupport.server
+        System.setProperty("stub.server.seed", seed.path)
+        val newer = StubServer.start(0, null)
+        System.clearProperty("stub.server.seed")
+        System.setProperty("api.base.url", newer.baseUrl() + "api/")
+        try {
+            val (_, settings) = openSettings()
+            settings.bar(R.id.set9).performClick()
+            val offer = "发现新版本\nv3.5.0\n修复已知问题，提升稳定性。"
+            waitUntil("the offer") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tip)?.text.toString() == offer }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_btn).performClick()
+            val download = shadowOf(settings).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, download.action)
+            assertEquals(newer.baseUrl() + "files/app-release.apk", download.dataString)
+        } finally {
+            System.setProperty("api.base.url", TestSupport.server.baseUrl() + "api/")
+            newer.stop()
+        }
     }
 
     @Test
