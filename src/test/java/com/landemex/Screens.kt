@@ -49,6 +49,16 @@ object Screens {
         TestSupport.idle()
     }
 
+    /** Taps the screen at the middle of [view] as a finger does: the topmost view there gets the tap. */
+    fun tapOn(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+        }
+        TestSupport.idle()
+    }
+
     /** The first view of type [type] in [root], depth first. */
     fun <V : View> first(root: View, type: Class<V>): V? {
         if (type.isInstance(root)) return type.cast(root)

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 
 /**
  * Pages this pager through the fragments that [block] adds to the list, titled by [titles].
- * Only the shown page is resumed.
+ * Only the shown page is resumed; every page keeps its view (callers may lower the offscreen limit).
  */
 fun <T : ViewPager> T.fragmentAdapter(
     fm: FragmentManager,
@@ -21,6 +21,7 @@ fun <T : ViewPager> T.fragmentAdapter(
         override fun getItem(position: Int): Fragment = fragments[position]
         override fun getPageTitle(position: Int): CharSequence? = titles?.getOrNull(position)
     }
+    offscreenPageLimit = fragments.size
     return this
 }
 

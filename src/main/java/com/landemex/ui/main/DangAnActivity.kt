@@ -120,6 +120,7 @@ class DangAnActivity:BaseTitleActivity<ActivityDangAnBinding>() {
                         val model = getModel<XzListBean>()
                         start(HealthInfoActivity::class.java) {
                             putExtra("title","bio")
+                            putExtra("type",model.type)
                             putExtra("num2",model.value)
                             putExtra("result",model.result)
                             putExtra("time",model.crtTime)

@@ -85,5 +85,9 @@ class MainFragmentTest {
             assertEquals(i, pager.currentItem)
         }
         assertFalse(main.isFinishing)
+        // back from the far tabs, home still shows its guides and news
+        val again = Screens.find<MainFragment>(main.supportFragmentManager).requireView()
+        waitUntil("the news list") { again.findViewById<RecyclerView>(R.id.newsList).rows > 0 }
+        assertEquals(5, again.findViewById<RecyclerView>(R.id.guidList).rows)
     }
 }

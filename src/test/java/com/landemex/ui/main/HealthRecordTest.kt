@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Health record jobs (J11, J38-J51): Home -> 健康档案 and the Home shortcuts. */
@@ -134,19 +135,23 @@ class HealthRecordTest {
     @Test
     fun setChronicAndCommonDiseasesWithDetails() {
         val main = home()
-        main.v<View>(R.id.mb).performClick()
-        val a = next(main, MyBingActivity::class.java)
+        val record = healthy(main)
+        record.v<View>(R.id.set3).performClick()
+        val a = next(record, MyBingActivity::class.java)
         val pager = a.v<ViewPager>(R.id.viewPager)
-        assertEquals(1, pager.currentItem)
+        assertEquals(2, pager.currentItem)
+        // a common one first: the other pages, loading, keep it
+        val common = page(pager, 2).findViewById<RecyclerView>(R.id.labels)
+        waitUntil("the common list") { rows(common).isNotEmpty() }
+        tap(row(common, "失眠"))
+        clickTab(a.v(R.id.tabs), "慢病")
+        waitUntil("every page") { page(pager, 0).findViewById<RecyclerView>(R.id.labels).adapter != null }
         val chronic = page(pager, 1)
         waitUntil("the chronic list") { rows(chronic.findViewById(R.id.labels)).size == 6 }
         tap(row(chronic.findViewById(R.id.labels), "高血压"))
         waitUntil("the details") { rows(chronic.findViewById(R.id.rc)).isNotEmpty() }
         assertTrue(texts(chronic.findViewById(R.id.rc)).contains("饮食建议"))
         tap(row(chronic.findViewById(R.id.labels), "糖尿病"))
-
-        clickTab(a.v(R.id.tabs), "常见病症")
-        tap(row(page(pager, 2).findViewById(R.id.labels), "失眠"))
         a.v<View>(R.id.right_text).performClick()
         waitUntil("the save") { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals(0, pager.currentItem)
@@ -308,6 +313,10 @@ class HealthRecordTest {
             }
             assertEquals(kind, ids.size, advice.size)
         }
+        // 偏低, 正常 and the worst grade look alike in every kind
+        val res = MApplication.get().resources
+        for (pick in listOf<(List<Int>) -> Int>({ it[0] }, { it[1] }, { it.last() }))
+            assertEquals(1, images.values.map { res.openRawResource(pick(it)).readBytes().toList() }.toSet().size)
     }
 
     @Test
@@ -413,6 +422,8 @@ class HealthRecordTest {
         assertEquals(listOf("6.5", "总胆固醇", "升高"), listOf(text(r, R.id.num4), text(r, R.id.num44), text(r, R.id.state4)))
         r.performClick()
         val info = shown(next(d, HealthInfoActivity::class.java))
+        waitUntil("the lipid's name") { text(info, R.id.t2) == "总胆固醇\n6.5 mmol/L" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(R.drawable.xuezhi_4, image(info))
         assertTrue(text(info, R.id.info1).startsWith("血脂升高"))
     }

@@ -23,6 +23,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +112,9 @@ class LearnActivityTest {
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.platform)
         assertEquals(url, shared.url)
         assertEquals("气虚体质的调养", shared.title)
+        // the title bar's back button, tapped where it shows
+        Screens.tapOn(info.findViewById(R.id.back))
+        assertTrue(info.isFinishing)
     }
 
     private fun waitForLectures(a: LearnActivity): RecyclerView {
@@ -145,6 +149,8 @@ class LearnActivityTest {
 
         shareToMoments(info)
         assertEquals(url, ShareAction.getShared().single().url)
+        Screens.tapOn(info.findViewById(R.id.back))
+        assertTrue(info.isFinishing)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.landemex.R
+import com.landemex.Screens
 import com.landemex.TestSupport
 import com.landemex.TestSupport.idle
 import com.landemex.TestSupport.next
@@ -68,7 +69,7 @@ class StoreTest {
 
     private fun Activity.tapStar(selected: Boolean) {
         val star = findViewById<View>(R.id.sc)
-        star.performClick()
+        Screens.tapOn(star)
         waitUntil("the star") { star.isSelected == selected }
     }
 
