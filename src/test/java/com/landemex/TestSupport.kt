@@ -33,6 +33,11 @@ object TestSupport {
     val server: StubServer by lazy {
         StubServer.start(0, null).also {
             System.setProperty("api.base.url", it.baseUrl() + "api/")
+            // the older screens' other hosts: their own server (app/ paths), the hospital and AI services
+            System.setProperty("old.base.url", it.baseUrl() + "api/")
+            System.setProperty("hospital.base.url", it.baseUrl() + "hospital/")
+            System.setProperty("hospital.media.url", it.baseUrl() + "files/")
+            System.setProperty("ai.inquiry.base.url", it.baseUrl() + "ai/")
         }
     }
 

@@ -108,7 +108,7 @@ public class WenZhenJlResultAct extends FastBaseActivity {
         map.put("machineNo", "YOUR_MACHINE_NO");
         map.put("timestamp", t);
         map.put("sign", md5("YOUR_MACHINE_NO" + t + token));
-        okHttpManager.postAsync("http://openapi.ai-emma.com/api/inquiry/history", map, new OkHttpManager
+        okHttpManager.postAsync(System.getProperty("ai.inquiry.base.url", "http://openapi.ai-emma.com/") + "api/inquiry/history", map, new OkHttpManager
                 .DataCallBack() {
             @Override
             public void requestSuccess(String s) throws Exception {

@@ -6,11 +6,11 @@ package com.landemex.common;
  */
 public class ConnectionOK
 {
-	public static final String BASEURL = "http://203.0.113.10/";
+	public static final String BASEURL = System.getProperty("old.base.url", "http://203.0.113.10/");
 	public static final String BASE_SHOP_URL ="http://203.0.113.10:8080/StudentRecord/";
 	//医院与预约服务的根地址
-	public static String BASE_SANRONG = "http://203.0.113.20:8042/";
-	public static String BASE_SANRONG_IMG = "http://203.0.113.20:8043/media/";
+	public static String BASE_SANRONG = System.getProperty("hospital.base.url", "http://203.0.113.20:8042/");
+	public static String BASE_SANRONG_IMG = System.getProperty("hospital.media.url", "http://203.0.113.20:8043/media/");
 
 	/**
 	 *温馨提醒

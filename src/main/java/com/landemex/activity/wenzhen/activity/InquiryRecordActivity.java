@@ -24,6 +24,7 @@ import com.landemex.activity.WenZhenJlResultAct;
 import com.landemex.activity.neardoctor.Save;
 import com.landemex.activity.wenzhen.bean.InquiryRecordBean;
 import com.landemex.adpter.InqRecordAdapter;
+import com.landemex.common.ConnectionOK;
 import com.landemex.common.OkHttpManager;
 import com.landemex.view.StatusViewLayout;
 
@@ -76,7 +77,7 @@ public class InquiryRecordActivity extends FastBaseActivity implements PullToRef
         map.put("pageIndex", num + "");
         map.put("pageSize", "20");
         Log.e("aaa", "(InquiryRecordActivity.java:55)" + map.toString());
-        OkHttpManager.postAsync("http://203.0.113.10/app/sagment/getusersymptomlist", map, new OkHttpManager.DataCallBack() {
+        OkHttpManager.postAsync(ConnectionOK.BASEURL + "app/sagment/getusersymptomlist", map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
 

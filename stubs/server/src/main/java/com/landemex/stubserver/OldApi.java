@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.landemex.stubserver.StubServer.Handler;
 import com.landemex.stubserver.StubServer.Raw;
 import com.landemex.stubserver.StubServer.Refusal;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -40,7 +41,7 @@ final class OldApi {
     private final JsonObject seed;
     private final JsonObject old;
     private final JsonObject state;
-    /** Symptom checks waiting for the second step: sid → the rule the first step matched. */
+    /** Symptom checks waiting for the second step: sid → the rule the first step matched, the user and their words. */
     private final Map<String, JsonObject> inquiries = new HashMap<>();
 
     OldApi(StubServer s) {
@@ -49,6 +50,7 @@ final class OldApi {
         this.old = s.seed.getAsJsonObject("old");
         this.state = s.state;
         if (!state.has("plays")) state.add("plays", new JsonObject());
+        if (!state.has("symptoms")) state.add("symptoms", new JsonArray());
     }
 
     private void on(String path, Handler h) { s.routes.put(path, h); }
@@ -346,7 +348,8 @@ final class OldApi {
     // (sid, list[{id, word}]); 205 = the result (list.symptomList[{name, channel, probability in
     // tenths of a percent, suggest}]); another code = a text to show ("current" / "msg").
     // The first step matches the description against the seed's keywords; each chosen symptom
-    // raises the results it points to.
+    // raises the results it points to. A finished check is kept for the user ("id") as a record:
+    // the history lists them (getusersymptomlist) and the AI service shows one (inquiry/history).
 
     private void inquiry() {
         on("app/inquiry/first", r -> {
@@ -354,7 +357,7 @@ final class OldApi {
                 for (String k : strings(rule, "keywords")) {
                     if (!r.str("symptom").contains(k)) continue;
                     String sid = UUID.randomUUID().toString();
-                    inquiries.put(sid, rule);
+                    inquiries.put(sid, o("rule", rule, "userId", r.str("id"), "symptom", r.str("symptom")));
                     return new Raw(o("code", 200, "msg", ASK, "current", ASK, "sid", sid, "list", rule.get("ask")));
                 }
             }
@@ -362,11 +365,12 @@ final class OldApi {
             return new Raw(o("code", 201, "msg", text, "current", text));
         });
         on("app/inquiry/second", r -> {
-            JsonObject rule = inquiries.remove(r.str("sid"));
-            if (rule == null) {
+            JsonObject asked = inquiries.remove(r.str("sid"));
+            if (asked == null) {
                 String text = "本次问诊已结束，请重新描述您的症状";
                 return new Raw(o("code", 201, "msg", text, "current", text));
             }
+            JsonObject rule = asked.getAsJsonObject("rule");
             List<String> chosen = strings(r.body, "bfIds");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject res : list(rule.getAsJsonArray("results"))) {
@@ -376,7 +380,42 @@ final class OldApi {
                         "suggest", str(res, "suggest")));
             }
             out.sort(Comparator.comparingInt((JsonObject x) -> -num(x, "probability")));
+            List<String> words = new ArrayList<>();
+            for (JsonObject a : list(rule.getAsJsonArray("ask"))) if (chosen.contains(str(a, "id"))) words.add(str(a, "word"));
+            if (!str(asked, "userId").isEmpty()) {
+                state.getAsJsonArray("symptoms").add(o("sid", r.str("sid"), "userId", str(asked, "userId"), "symptom", str(asked, "symptom"),
+                        "with", words, "results", out, "crtTime", StubServer.now()));
+            }
             return new Raw(o("code", 205, "msg", "问诊结果", "current", "问诊结果", "list", o("symptomList", out)));
+        });
+        // The user's checks, newest first (form: userId, pageIndex from 1, pageSize); code 200 as the checker.
+        on("app/sagment/getusersymptomlist", r -> {
+            String me = str(r.user("userId"), "id");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject c : newest(list(state.getAsJsonArray("symptoms")))) {
+                if (str(c, "userId").equals(me)) l.add(o("sid", str(c, "sid"), "symptom", str(c, "symptom"), "crtTime", str(c, "crtTime")));
+            }
+            int size = Math.max(1, num(r.body, "pageSize")), from = (Math.max(1, num(r.body, "pageIndex")) - 1) * size;
+            return new Raw(o("code", 200, "msg", "ok", "list", from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + size))));
+        });
+        // The AI service's report of one check (form: sid, machineNo, timestamp in ms, sign = md5 of
+        // machineNo + timestamp + the machine's token). The app signs with the token kept under the
+        // preferences key Save.TOKEN, which nothing sets, so the seed's machine has an empty token.
+        on("ai/api/inquiry/history", r -> {
+            JsonObject machine = byKey(list(old.getAsJsonArray("aiMachines")), "machineNo", r.str("machineNo"));
+            if (machine == null) throw new Refusal(401, "设备未授权");
+            long t = r.str("timestamp").matches("\\d{1,18}") ? Long.parseLong(r.str("timestamp")) : 0;
+            if (Math.abs(System.currentTimeMillis() - t) > 300_000) throw new Refusal(401, "请求已过期");
+            if (!md5(r.str("machineNo") + r.str("timestamp") + str(machine, "token")).equals(r.str("sign"))) throw new Refusal(401, "签名错误");
+            JsonObject c = byKey(list(state.getAsJsonArray("symptoms")), "sid", r.str("sid"));
+            if (c == null) throw new Refusal(404, "问诊记录不存在");
+            String with = strings(c, "with").isEmpty() ? "" : "，伴有" + String.join("、", strings(c, "with"));
+            List<JsonObject> result = new ArrayList<>();
+            for (JsonObject x : list(c.getAsJsonArray("results"))) {
+                result.add(o("symptomName", str(x, "name"), "basis", "主诉“" + str(c, "symptom") + "”" + with + "，可能性"
+                        + num(x, "probability") / 10 + "%，建议就诊" + str(x, "channel"), "suggest", str(x, "suggest")));
+            }
+            return new Raw(o("code", 200, "msg", "ok", "list", o("result", result)));
         });
     }
 
@@ -398,6 +437,12 @@ final class OldApi {
     }
 
     private static List<JsonObject> all(Handler h, Req r) throws Exception { return list(whole(h, r).getAsJsonArray()); }
+
+    static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
 
     private static List<JsonObject> newest(List<JsonObject> l) {
         List<JsonObject> c = new ArrayList<>(l);

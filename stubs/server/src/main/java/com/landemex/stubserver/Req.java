@@ -12,6 +12,8 @@ final class Req {
     final String base;
     byte[] file;
     String fileName;
+    /** The last path segment of a route registered with a trailing "/" (e.g. the id in doctor_list/3). */
+    String pathId = "";
 
     Req(StubServer s, String token, String base) {
         this.s = s;

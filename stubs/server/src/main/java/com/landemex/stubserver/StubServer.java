@@ -84,6 +84,7 @@ public final class StubServer {
         }
         new Api(this).register();
         new OldApi(this).register();
+        new HospitalApi(this).register();
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port); stateFile null = keep state in memory only. */
@@ -134,6 +135,9 @@ public final class StubServer {
         try {
             if (path.startsWith("/api/")) {
                 out = api(ex, path.substring(5), base).getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("/hospital/") || path.startsWith("/ai/")) {
+                // the hospital service and the AI inquiry service of the older screens, each under its prefix
+                out = api(ex, path.substring(1), base).getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/files/")) {
                 String name = path.substring(7);
                 Path up = uploadDir.resolve(name).normalize();
@@ -170,6 +174,8 @@ public final class StubServer {
         JsonObject res = new JsonObject();
         synchronized (this) {
             Handler h = routes.get(name);
+            int cut = name.lastIndexOf('/') + 1;
+            if (h == null && cut > 0 && (h = routes.get(name.substring(0, cut))) != null) r.pathId = name.substring(cut);
             try {
                 if (h == null) throw new Refusal(404, "接口不存在");
                 Object out = h.handle(r);
@@ -192,7 +198,7 @@ public final class StubServer {
                 res.add("data", JsonNull.INSTANCE);
             }
         }
-        System.out.println("[stub-server] " + ex.getRequestMethod() + " /api/" + name + " -> " + res.get("code")
+        System.out.println("[stub-server] " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath() + " -> " + res.get("code")
                 + (res.get("code").getAsInt() != 0 ? " " + res.get("msg").getAsString() : ""));
         return GSON.toJson(res).replace("{base}", base);
     }
