@@ -9,9 +9,9 @@ import android.widget.ListView
 import android.widget.TextView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.LocationSource
-import com.amap.api.services.poisearch.PoiSearch
 import com.autonavi.amap.mapcore.interfaces.IAMap
 import com.jcodecraeer.xrecyclerview.XRecyclerView
+import com.landemex.AMapSearchStandIn
 import com.landemex.R
 import com.landemex.TestSupport
 import com.landemex.abfragment.new_4.NewHomeFrag
@@ -37,27 +37,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
 
 /** The older shells' 问诊 area: nearby hospitals to a booking and its record, nearby pharmacies, the inquiry history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [OldWenZhenJobsTest.SearchStandIn::class])
 class OldWenZhenJobsTest {
-
-    /** Stands in for AMap's search service, which can't be had: keeps the searches sent to it, answers none. */
-    @Implements(PoiSearch::class)
-    class SearchStandIn {
-        @RealObject lateinit var search: PoiSearch
-
-        @Implementation
-        fun searchPOIAsyn() { sent += search }
-
-        companion object { val sent = mutableListOf<PoiSearch>() }
-    }
 
     /** The value of the first field of [owner] that holds a [type] (the AMap SDK's own fields are obfuscated). */
     private fun <T> field(owner: Any, type: Class<T>): T =
@@ -144,7 +128,7 @@ class OldWenZhenJobsTest {
     fun nearbyPharmaciesAreSearchedAroundTheFix() {
         val screen = wenZhenTab(R.id.ll_yyjl, NearYaoDianAct::class.java)
         locate(screen, 30.2600, 120.1690)
-        val search = SearchStandIn.sent.last()
+        val search = AMapSearchStandIn.sent.last()
         assertEquals("药店", search.query.queryString)
         assertEquals(listOf(30.26, 120.169, 10000.0), search.bound.center.let { listOf(it.latitude, it.longitude, search.bound.range.toDouble()) })
     }
