@@ -42,12 +42,12 @@ public class ComWebAct extends NewBaseAct implements AndroidInterfaceWeb.WebJsIn
     private View titleBar;
     private TextView tvTitle;
     private ImageView ivStore;
-    private AgentWeb mAgentWeb;
-    private String title;
-    private String url;
+    protected AgentWeb mAgentWeb;
+    protected String title;
+    protected String url;
     private String type;
-    private String id;
-    private String userId;
+    protected String id;
+    protected String userId;
 
     @Override
     public int getLayout() {
@@ -147,7 +147,7 @@ public class ComWebAct extends NewBaseAct implements AndroidInterfaceWeb.WebJsIn
         });
     }
 
-    private void initShare(String title1, String desc, String url1) {
+    protected void initShare(String title1, String desc, String url1) {
         UMWeb web = new UMWeb(url1);
         web.setTitle(title1);
         web.setDescription(desc);
