@@ -23,6 +23,8 @@ class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
     private var refreshBlock: (PageRefreshLayout.() -> Unit)? = null
     private var loadMoreBlock: (PageRefreshLayout.() -> Unit)? = null
     private var noMoreData = false
+    /** A refresh is under way: its first page has not come back yet. */
+    private var refreshing = false
 
     @LayoutRes
     private var emptyLayout = View.NO_ID
@@ -65,15 +67,19 @@ class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
         startRefresh()
     }
 
-    /** Runs the refresh block at once (there is no header animation). */
+    /** Runs the refresh block at once (there is no header animation), unless a refresh is under way. */
     override fun autoRefresh(): Boolean {
+        if (refreshing) return false
         startRefresh()
         return true
     }
 
-    /** Loads the next page at once, unless load-more is off or the last page came back empty. */
+    /**
+     * Loads the next page at once, unless load-more is off, the last page came back empty, or a
+     * refresh is under way (its first page would come back as a later one).
+     */
     override fun autoLoadMore(): Boolean {
-        if (!mEnableLoadMore || noMoreData) return false
+        if (refreshing || !mEnableLoadMore || noMoreData) return false
         startLoadMore()
         return true
     }
@@ -94,6 +100,7 @@ class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
             ?: throw IllegalStateException("the RecyclerView in PageRefreshLayout has no BindingAdapter")
         val empty = data.isNullOrEmpty()
         if (index == 1) {
+            refreshing = false
             adapter.models = data
             finishRefresh()
             if (empty) showEmpty(list) else showContent()
@@ -107,7 +114,13 @@ class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
+    /** A request of this layout failed or was cancelled: a refresh it was part of is over. */
+    internal fun requestEnded() {
+        refreshing = false
+    }
+
     private fun startRefresh() {
+        refreshing = true
         index = 1
         if (noMoreData) {
             noMoreData = false

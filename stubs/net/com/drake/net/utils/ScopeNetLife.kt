@@ -10,6 +10,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.drake.brv.PageRefreshLayout
 import com.drake.net.NetConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +42,9 @@ fun View.scopeNetLife(block: suspend CoroutineScope.() -> Unit): Job =
             removeOnAttachStateChangeListener(listener)
             unbindOwner?.invoke()
         }
+    }.also { job ->
+        // A failed page request ends the refresh of the PageRefreshLayout (BRV) that made it.
+        if (this is PageRefreshLayout) job.invokeOnCompletion { e -> if (e != null) runMain { requestEnded() } }
     }
 
 /** [bind] ties the new scope to its owner (on the main thread) and returns how to untie it. */
