@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.landemex.R;
@@ -19,12 +18,12 @@ import java.util.List;
 import java.util.TreeSet;
 
 /**
- * Text labels laid out in rows that can be selected: none (NONE), one (SINGLE), or several
- * (MULTI, at most maxSelect when it is above 0). A tap updates the selection first and then tells
+ * Text labels, laid out in rows by the base library's LabelsView, that can be selected: none
+ * (NONE), one (SINGLE), or several (MULTI, at most maxSelect when it is above 0). A tap updates the selection first and then tells
  * the click listener. The look comes from the layout's LabelsView attributes; a selected label is
  * in the selected state of its background and text colour.
  */
-public class LabelsView extends ViewGroup {
+public class LabelsView extends com.pelsafen.widget.LabelsView {
 
     public enum SelectType {
         NONE, SINGLE, MULTI
@@ -44,7 +43,6 @@ public class LabelsView extends ViewGroup {
     private int backgroundRes;
     private Drawable backgroundDrawable;
     private int paddingLeft, paddingTop, paddingRight, paddingBottom;
-    private int wordMargin, lineMargin;
 
     public LabelsView(Context context) {
         this(context, null);
@@ -70,8 +68,6 @@ public class LabelsView extends ViewGroup {
         paddingTop = a.getDimensionPixelOffset(R.styleable.LabelsView_labelTextPaddingTop, 0);
         paddingRight = a.getDimensionPixelOffset(R.styleable.LabelsView_labelTextPaddingRight, 0);
         paddingBottom = a.getDimensionPixelOffset(R.styleable.LabelsView_labelTextPaddingBottom, 0);
-        wordMargin = a.getDimensionPixelOffset(R.styleable.LabelsView_wordMargin, 0);
-        lineMargin = a.getDimensionPixelOffset(R.styleable.LabelsView_lineMargin, 0);
         maxSelect = a.getInt(R.styleable.LabelsView_maxSelect, 0);
         switch (a.getInt(R.styleable.LabelsView_selectType, 1)) {
             case 2:
@@ -186,55 +182,6 @@ public class LabelsView extends ViewGroup {
             selected.remove(position);
         }
         getChildAt(position).setSelected(isSelected);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        int maxWidth = widthMode == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE
-                : MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int lineWidth = 0, lineHeight = 0, usedWidth = 0, height = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int w = child.getMeasuredWidth();
-            if (lineWidth > 0 && lineWidth + wordMargin + w > maxWidth) {
-                height += lineHeight + lineMargin;
-                lineWidth = 0;
-                lineHeight = 0;
-            }
-            if (lineWidth > 0) {
-                lineWidth += wordMargin;
-            }
-            lineWidth += w;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-            usedWidth = Math.max(usedWidth, lineWidth);
-        }
-        height += lineHeight;
-        int width = widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec)
-                : usedWidth + getPaddingLeft() + getPaddingRight();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec),
-                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
-        int lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            int w = child.getMeasuredWidth();
-            if (x > getPaddingLeft() && x + w > maxRight) {
-                x = getPaddingLeft();
-                y += lineHeight + lineMargin;
-                lineHeight = 0;
-            }
-            child.layout(x, y, x + w, y + child.getMeasuredHeight());
-            x += w + wordMargin;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-        }
     }
 
     private float sp(int value) {

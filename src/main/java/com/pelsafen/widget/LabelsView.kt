@@ -2,15 +2,17 @@ package com.pelsafen.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import com.pelsafen.base.R
 
 /**
  * Lays its children (labels) out left to right and wraps them onto new lines, [wordMargin] apart
- * in a line and [lineMargin] between lines, on at most `lv_maxLines` lines (0: no limit).
+ * in a line and [lineMargin] between lines, on at most `lv_maxLines` lines (0: no limit). A child
+ * with margin layout params takes its margins with it.
  */
-class LabelsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ViewGroup(context, attrs) {
+open class LabelsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    ViewGroup(context, attrs, defStyleAttr) {
 
     private val wordMargin: Int
     private val lineMargin: Int
@@ -35,8 +37,9 @@ class LabelsView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == GONE) continue
-            measureChild(child, widthMeasureSpec, heightMeasureSpec)
-            val w = child.measuredWidth
+            if (child.layoutParams is MarginLayoutParams) measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
+            else measureChild(child, widthMeasureSpec, heightMeasureSpec)
+            val w = child.outerWidth()
             if (lineWidth > 0 && !unbounded && lineWidth + wordMargin + w > maxWidth) {
                 if (maxLines in 1..lines) break
                 height += lineHeight + lineMargin
@@ -46,7 +49,7 @@ class LabelsView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 lines++
             }
             lineWidth += if (lineWidth > 0) wordMargin + w else w
-            lineHeight = maxOf(lineHeight, child.measuredHeight)
+            lineHeight = maxOf(lineHeight, child.outerHeight())
         }
         height += lineHeight
         widest = maxOf(widest, lineWidth)
@@ -66,7 +69,7 @@ class LabelsView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == GONE) continue
-            val w = child.measuredWidth
+            val w = child.outerWidth()
             if (x > paddingLeft && x + w - paddingLeft > maxWidth) {
                 if (maxLines in 1..lines) hidden = true
                 x = paddingLeft
@@ -78,9 +81,18 @@ class LabelsView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 child.layout(0, 0, 0, 0)
                 continue
             }
-            child.layout(x, y, x + w, y + child.measuredHeight)
+            val lp = child.layoutParams as? MarginLayoutParams
+            val left = x + (lp?.leftMargin ?: 0)
+            val top = y + (lp?.topMargin ?: 0)
+            child.layout(left, top, left + child.measuredWidth, top + child.measuredHeight)
             x += w + wordMargin
-            lineHeight = maxOf(lineHeight, child.measuredHeight)
+            lineHeight = maxOf(lineHeight, child.outerHeight())
         }
     }
+
+    private fun View.outerWidth() =
+        measuredWidth + ((layoutParams as? MarginLayoutParams)?.let { it.leftMargin + it.rightMargin } ?: 0)
+
+    private fun View.outerHeight() =
+        measuredHeight + ((layoutParams as? MarginLayoutParams)?.let { it.topMargin + it.bottomMargin } ?: 0)
 }
