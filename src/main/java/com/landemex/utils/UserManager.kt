@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
 import com.landemex.api.UserBean
+import com.landemex.api.UserUp
 import com.landemex.api.api.InitNet
 import com.landemex.api.loginTokenApi
 import com.landemex.ui.login.LoginActivity
+import com.pelsafen.utils.LiveDataBus
 import com.pelsafen.utils.SPUtil
 import kotlinx.coroutines.coroutineScope
 
@@ -41,10 +43,12 @@ object UserManager {
     }
 
     /**
-     * Forgets the user, the token and the account a family switch remembered (id, fid, imToken), and
-     * opens the login page as the only screen.
+     * Forgets the user, the token and the account a family switch remembered (id, fid, imToken, and
+     * the switch on screen: the account that logs in next is itself), and opens the login page as the
+     * only screen.
      */
     fun logout(context: Context) {
+        LiveDataBus.get().with("userUp").value = UserUp(true)
         user = null
         json = ""
         SPUtil.set(USER, "")

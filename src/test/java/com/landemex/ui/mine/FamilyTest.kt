@@ -111,10 +111,13 @@ class FamilyTest {
         assertEquals(me.id, runBlocking { loginTokenApi()!!.id })
         assertEquals(View.GONE, mine.view<View>(R.id.fName).visibility)
 
-        // after a logout, another account's family page lists its own household
+        // after a logout while switched, another account's Mine tab is its own and its family page lists its own household
+        mine.open(R.id.set1, AddFamilyActivity::class.java).apply { rows(2) }.switchTo(1)
         UserManager.logout(MApplication.get())
         val other = TestSupport.loggedIn()
-        assertEquals(other.id, MineTab.show(TestSupport.startMain()).open(R.id.set1, AddFamilyActivity::class.java).rows(1)[0].id)
+        val otherMine = MineTab.show(TestSupport.startMain())
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.right, R.id.fName).map { otherMine.view<View>(it).visibility })
+        assertEquals(other.id, otherMine.open(R.id.set1, AddFamilyActivity::class.java).rows(1)[0].id)
     }
 
     private fun AddFamilyActivity.switchTo(row: Int) {
