@@ -43,7 +43,7 @@ public class Api {
     public static String AddShengHuaUrl = "hmt/old/insert-bio";
     public static String AddTiWenUrl = "hmt/insert-bt";
     public static String HealthShengHuaType = "hmt/old/type-bio";
-    public static String HealthResultSugess = "hmt/get-sug";
+    public static String HealthResultSugess = "hmt/old/get-sug";
     public static String HealthXueYaRecord = "hmt/list-bp";
     public static String HealthXueYangRecord = "hmt/old/list-sp";
     public static String HealthXueTangRecord = "hmt/old/list-bs";

@@ -113,9 +113,11 @@ class OldHealthInputTest {
             TestSupport.type(form, R.id.et_xt, "3.6")
         }
         assertTrue(text(detail, R.id.tv_sjfx).startsWith("血脂边缘升高"))
+        assertEquals(R.drawable.xuezhi_3, image(detail))
         assertTrue(text(detail, R.id.tv_szy).startsWith("血低密度脂蛋白胆固醇:"))
         val row = oldRow(history(), "低密度脂蛋白")
         assertTrue(texts(row).containsAll(listOf("3.6mmol/L", "边缘升高")))
+        assertEquals(R.drawable.shap_health_3, shadowOf(row.findViewById<TextView>(R.id.tv_result).background).createdFromResId)
     }
 
     @Test

@@ -33,6 +33,8 @@ import java.util.UUID;
 
 final class OldApi {
     private static final String ASK = "请选择符合您的症状";
+    /** The old lipid screens' result for each of Grading.BIO's grades. */
+    private static final Integer[] OLD_BIO = {2, 0, 1, 3};
 
     /** A shared handler with something done before or after it. */
     private interface Wrapper { Object handle(Req r, Handler next) throws Exception; }
@@ -143,7 +145,9 @@ final class OldApi {
             return rows;
         });
         // The old lipid screens number the kinds from 0 (XueZhiDetialAct names "0".."3"), the main
-        // version from 1: the old paths shift the kind on the way in and out.
+        // version from 1: the old paths shift the kind on the way in and out. They also number the
+        // results in their own order (OLD_BIO: 0 正常, 1 边缘升高, 2 偏低, 3 升高), given out and, for
+        // the advice, taken back.
         Handler types = s.routes.get("hmt/type-bio"), insertBio = s.routes.get("hmt/insert-bio"), listBio = s.routes.get("hmt/list-bio");
         on("hmt/old/type-bio", r -> {
             List<JsonObject> rows = rows(types.handle(r));
@@ -152,12 +156,21 @@ final class OldApi {
         });
         on("hmt/old/insert-bio", r -> {
             if (!r.str("type").isEmpty()) r.body.addProperty("type", String.valueOf(num(r.body, "type") + 1));
-            return insertBio.handle(r);
+            return OLD_BIO[(Integer) insertBio.handle(r)];
         });
         on("hmt/old/list-bio", r -> {
             List<JsonObject> rows = rows(listBio.handle(r));
-            for (JsonObject row : rows) row.addProperty("type", num(row, "type") - 1);
+            for (JsonObject row : rows) {
+                row.addProperty("type", num(row, "type") - 1);
+                row.addProperty("result", OLD_BIO[num(row, "result")]);
+            }
             return rows;
+        });
+        Handler sug = s.routes.get("hmt/get-sug");
+        on("hmt/old/get-sug", r -> {
+            int old = List.of(OLD_BIO).indexOf(num(r.body, "result"));
+            if (r.str("title").equals("bio") && old >= 0) r.body.addProperty("result", String.valueOf(old));
+            return sug.handle(r);
         });
         // The old lists read oxygen, heart rate and sugar as whole numbers: they get them rounded.
         Handler sp = s.routes.get("hmt/list-sp");
