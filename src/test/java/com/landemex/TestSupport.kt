@@ -38,6 +38,7 @@ object TestSupport {
             System.setProperty("hospital.base.url", it.baseUrl() + "hospital/")
             System.setProperty("hospital.media.url", it.baseUrl() + "files/")
             System.setProperty("ai.inquiry.base.url", it.baseUrl() + "ai/")
+            System.setProperty("amap.search.url", it.baseUrl() + "amap/")
         }
     }
 

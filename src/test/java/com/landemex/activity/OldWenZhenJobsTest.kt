@@ -11,7 +11,6 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.LocationSource
 import com.autonavi.amap.mapcore.interfaces.IAMap
 import com.jcodecraeer.xrecyclerview.XRecyclerView
-import com.landemex.AMapSearchStandIn
 import com.landemex.R
 import com.landemex.TestSupport
 import com.landemex.abfragment.new_4.NewHomeFrag
@@ -38,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The older shells' 问诊 area: nearby hospitals to a booking and its record, nearby pharmacies, the inquiry history. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,9 +128,13 @@ class OldWenZhenJobsTest {
     fun nearbyPharmaciesAreSearchedAroundTheFix() {
         val screen = wenZhenTab(R.id.ll_yyjl, NearYaoDianAct::class.java)
         locate(screen, 30.2600, 120.1690)
-        val search = AMapSearchStandIn.sent.last()
-        assertEquals("药店", search.query.queryString)
-        assertEquals(listOf(30.26, 120.169, 10000.0), search.bound.center.let { listOf(it.latitude, it.longitude, search.bound.range.toDouble()) })
+        val rows = screen.findViewById<XRecyclerView>(R.id.recyclerView)
+        TestSupport.waitUntil("the pharmacies") { rows.adapter!!.itemCount > 1 }
+        // within 10 km, nearest first; those of another district and city are left out
+        assertEquals(listOf(listOf("解放路药店", "解放路255号", "200米"), listOf("武林药店", "体育场路90号", "429米"),
+            listOf("文一西路药店", "文一西路120号", "5065米"), listOf("江南大道药店", "江南大道95号", "6950米")), oldRows(rows).map { texts(it) })
+        oldRows(rows)[1].performClick()
+        assertEquals("请安装高德地图或者百度地图导航", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

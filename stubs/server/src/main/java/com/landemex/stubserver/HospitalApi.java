@@ -1,7 +1,8 @@
 // Part of the stand-in backend (the real services are not available): the hospital and booking
-// service the older screens call (ConnectionOK.BASE_SANRONG, served under /hospital/), and the
-// app server's list of a user's bookings (ConnectionOK.YUYUE_DOC1 / YUYUE_JL, under /api/).
-// Hospitals and doctors with their weekly hours come from seed.json ("old"); bookings are stored.
+// service the older screens call (ConnectionOK.BASE_SANRONG, served under /hospital/), the app
+// server's list of a user's bookings (ConnectionOK.YUYUE_DOC1 / YUYUE_JL, under /api/), and AMap's
+// search for pharmacies around a point (asked by stubs/amap-search, under /amap/).
+// Hospitals, doctors with their weekly hours and pharmacies come from seed.json ("old"); bookings are stored.
 package com.landemex.stubserver;
 
 import static com.landemex.stubserver.Api.byKey;
@@ -22,6 +23,8 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 final class HospitalApi {
     private static final double EARTH_M = 6371000;
@@ -39,16 +42,16 @@ final class HospitalApi {
 
     void register() {
         // Hospitals within "distance" metres of the point, nearest first.
-        s.routes.put("hospital/hospital/hospital_list", r -> {
-            double lat = r.number("latitude"), lng = r.number("longitude"), within = r.number("distance");
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject h : list(old.getAsJsonArray("hospitals"))) {
-                double d = metres(lat, lng, h.get("latitude").getAsDouble(), h.get("longitude").getAsDouble());
-                if (d <= within) l.add(o("id", num(h, "id"), "hname", str(h, "hname"), "address", str(h, "address"),
-                        "latitude", str(h, "latitude"), "longitude", str(h, "longitude"), "distance", Math.round(d)));
-            }
-            l.sort(Comparator.comparingLong(h -> h.get("distance").getAsLong()));
-            return l;
+        s.routes.put("hospital/hospital/hospital_list", r -> nearest("hospitals", r, r.number("distance"), h -> true,
+                h -> o("id", num(h, "id"), "hname", str(h, "hname"), "address", str(h, "address"),
+                        "latitude", str(h, "latitude"), "longitude", str(h, "longitude"))));
+        // AMap's search around a point (the older pharmacy map): pharmacies whose name holds "keywords"
+        // within "radius" metres, nearest first, at most "offset" (the page size) of them.
+        s.routes.put("amap/place/around", r -> {
+            List<JsonObject> l = nearest("pharmacies", r, r.number("radius"), p -> str(p, "name").contains(r.str("keywords")),
+                    p -> o("id", str(p, "id"), "name", str(p, "name"), "address", str(p, "address"),
+                            "latitude", p.get("latitude").getAsDouble(), "longitude", p.get("longitude").getAsDouble()));
+            return l.subList(0, Math.min(l.size(), (int) r.number("offset")));
         });
         s.routes.put("hospital/hospital/doctor_list/", r -> {
             hospital(r.pathId);
@@ -116,6 +119,22 @@ final class HospitalApi {
             for (JsonObject b : list(state.getAsJsonArray("bookings"))) if (str(b, "userId").equals(me)) l.add(0, b);
             return l;
         });
+    }
+
+    /** The seed's [kind] that [keep] takes within [within] metres of the asked point, as [row] shows them with their "distance", nearest first. */
+    private List<JsonObject> nearest(String kind, Req r, double within, Predicate<JsonObject> keep, Function<JsonObject, JsonObject> row) {
+        double lat = r.number("latitude"), lng = r.number("longitude");
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject e : list(old.getAsJsonArray(kind))) {
+            double d = metres(lat, lng, e.get("latitude").getAsDouble(), e.get("longitude").getAsDouble());
+            if (d <= within && keep.test(e)) {
+                JsonObject out = row.apply(e);
+                out.addProperty("distance", Math.round(d));
+                l.add(out);
+            }
+        }
+        l.sort(Comparator.comparingLong(e -> e.get("distance").getAsLong()));
+        return l;
     }
 
     private JsonObject doctorRow(JsonObject d) {

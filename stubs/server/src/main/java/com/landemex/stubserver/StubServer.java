@@ -135,8 +135,8 @@ public final class StubServer {
         try {
             if (path.startsWith("/api/")) {
                 out = api(ex, path.substring(5), base).getBytes(StandardCharsets.UTF_8);
-            } else if (path.startsWith("/hospital/") || path.startsWith("/ai/")) {
-                // the hospital service and the AI inquiry service of the older screens, each under its prefix
+            } else if (path.startsWith("/hospital/") || path.startsWith("/ai/") || path.startsWith("/amap/")) {
+                // the hospital service, the AI inquiry service and AMap's search of the older screens, each under its prefix
                 out = api(ex, path.substring(1), base).getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/files/")) {
                 String name = path.substring(7);
