@@ -98,7 +98,7 @@ class StoreTest {
 
         // opened again from the list, the star shows it and takes it off
         val again = store.favouriteRow(6, LearnOneInfoActivity::class.java)
-        waitUntil("the star state") { again.findViewById<View>(R.id.sc).isSelected }
+        waitUntil("the lecture and its star state") { again.bean != null && again.findViewById<View>(R.id.sc).isSelected }
         again.tapStar(false)
         assertEquals(emptyList<String>(), favourites(main, 6).second)
     }
