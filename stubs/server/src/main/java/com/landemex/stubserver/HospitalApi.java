@@ -121,7 +121,10 @@ final class HospitalApi {
         });
     }
 
-    /** The seed's [kind] that [keep] takes within [within] metres of the asked point, as [row] shows them with their "distance", nearest first. */
+    /**
+     * The seed's {@code kind} entries that {@code keep} takes within {@code within} metres of the asked
+     * point ("latitude", "longitude"), as {@code row} shows them with their "distance", nearest first.
+     */
     private List<JsonObject> nearest(String kind, Req r, double within, Predicate<JsonObject> keep, Function<JsonObject, JsonObject> row) {
         double lat = r.number("latitude"), lng = r.number("longitude");
         List<JsonObject> l = new ArrayList<>();
