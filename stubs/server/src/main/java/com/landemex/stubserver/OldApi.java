@@ -408,8 +408,8 @@ final class OldApi {
             for (JsonObject c : newest(list(state.getAsJsonArray("symptoms")))) {
                 if (str(c, "userId").equals(me)) l.add(o("sid", str(c, "sid"), "symptom", str(c, "symptom"), "crtTime", str(c, "crtTime")));
             }
-            int size = Math.max(1, num(r.body, "pageSize")), from = (Math.max(1, num(r.body, "pageIndex")) - 1) * size;
-            return new Raw(o("code", 200, "msg", "ok", "list", from >= l.size() ? List.of() : l.subList(from, Math.min(l.size(), from + size))));
+            List<JsonObject> page = Req.slice(l, Math.max(1, num(r.body, "pageIndex")), Math.max(1, num(r.body, "pageSize")));
+            return new Raw(o("code", 200, "msg", "ok", "list", page));
         });
         // The AI service's report of one check (form: sid, machineNo, timestamp in ms, sign = md5 of
         // machineNo + timestamp + the machine's token). The app signs with the token kept under the

@@ -70,6 +70,11 @@ final class Req {
         int num = Math.max(1, StubServer.num(d, "pageNum"));
         int size = StubServer.num(d, "pageSize");
         size = size <= 0 ? 10 : Math.min(size, 200);
+        return slice(all, num, size);
+    }
+
+    /** Page {@code num} (from 1) of {@code all} in pages of {@code size}; empty past the end. */
+    static <T> List<T> slice(List<T> all, int num, int size) {
         int from = (num - 1) * size;
         return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + size));
     }
