@@ -212,8 +212,13 @@ public class QuestionMoneyFragment extends Fragment {
             @Override
             public void requestFailure(Request request, IOException e) {
                 ToastUtil.showToast("网络错误，请重试！");
-                // Shown for a failure on any page, including load-more.
-                xLoadingView.showError();
+                // Shown only when the first page fails; a failed later page is requested again on
+                // the next load-more.
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                }
             }
         });
     }
