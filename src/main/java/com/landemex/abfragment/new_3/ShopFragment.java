@@ -123,6 +123,7 @@ public class ShopFragment extends BaseFragment implements AndroidInterfaceWeb.We
     public void onDestroyView() {
         // The web view is torn down before super and ButterKnife.reset, which set container and
         // view to null.
+        EventBus.getDefault().unregister(this);
         mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroyView();
         ButterKnife.reset(this);
