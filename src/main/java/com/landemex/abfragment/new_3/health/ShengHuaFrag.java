@@ -138,7 +138,8 @@ public class ShengHuaFrag extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches on every return to the screen, using whatever pageNum currently holds.
+        // Fetches on every return to the screen, starting again from the first page.
+        pageNum = Api.InitPageNum;
         getData();
 
     }
@@ -159,12 +160,18 @@ public class ShengHuaFrag extends BaseFragment {
         if (pageNum == Api.InitPageNum) {
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkHttpManager.postAsyncJson(Api.HealthShengHuaRecord, parameters, new OkHttpManager.DataCallBack() {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                hideMode();
+                if (pageNum > Api.InitPageNum) {
+                    pageNum--;
+                } else if (xLoadingView != null) {
+                    xLoadingView.showError();
+                }
             }
 
             @Override
