@@ -144,7 +144,8 @@ public class TiWenFrag extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches on every resume, using the current pageNum.
+        // Refetches on every resume, starting again from the first page.
+        pageNum = Api.InitPageNum;
         getData();
 
     }
@@ -165,12 +166,18 @@ public class TiWenFrag extends BaseFragment {
         if (pageNum == Api.InitPageNum) {
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkHttpManager.postAsyncJson(Api.HealthTiWenecord, parameters, new OkHttpManager.DataCallBack() {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                hideMode();
+                if (pageNum > Api.InitPageNum) {
+                    pageNum--;
+                } else if (xLoadingView != null) {
+                    xLoadingView.showError();
+                }
             }
 
             @Override
