@@ -63,6 +63,7 @@ public class CollectMallFrg extends BaseFragment {
 
         // Runs on every resume, so the list is requested again each time the fragment comes back
         // to the foreground.
+        pageNum=Api.InitPageNum;
         getData();
     }
 
@@ -158,13 +159,19 @@ public class CollectMallFrg extends BaseFragment {
 
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
 
         OkHttpManager.postAsyncJson(Api.MyStoreUrl, params, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
 
-                xLoadingView.showError();
+                hideMode();
+                if(pageNum!=Api.InitPageNum){
+                    pageNum--;
+                }else if(xLoadingView!=null){
+                    xLoadingView.showError();
+                }
             }
 
             @Override
