@@ -67,8 +67,8 @@ public class CollectShopFrg extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Runs on every resume, so returning from a detail page fetches again with the current
-        // pageNum.
+        // Runs on every resume, so returning from a detail page reloads from the first page.
+        pageNum = Api.InitPageNum;
         getData();
     }
 
@@ -97,8 +97,7 @@ public class CollectShopFrg extends BaseFragment {
                 holder.setText(R.id.tv_price, "￥" + dataBean.price);
 
                 // Each of the three label slots is set to visible or gone on every bind, because
-                // holders are reused. When labels is null, this block is skipped and the slots
-                // keep whatever they had before.
+                // holders are reused. When labels is null, all three slots are hidden.
                 if (dataBean.labels != null) {
                     if (dataBean.labels.size() == 0) {
                         holder.getView(R.id.tv1).setVisibility(View.GONE);
@@ -124,6 +123,10 @@ public class CollectShopFrg extends BaseFragment {
                         holder.setText(R.id.tv2, dataBean.labels.get(1));
                         holder.setText(R.id.tv3, dataBean.labels.get(2));
                     }
+                } else {
+                    holder.getView(R.id.tv1).setVisibility(View.GONE);
+                    holder.getView(R.id.tv2).setVisibility(View.GONE);
+                    holder.getView(R.id.tv3).setVisibility(View.GONE);
                 }
                 ImageView imageView = (ImageView) holder.getView(R.id.iv);
                 GlideImgManager.glideRadiusLoader(getActivity(), dataBean.url, 10, 0, imageView);
@@ -185,11 +188,20 @@ public class CollectShopFrg extends BaseFragment {
         if (pageNum == Api.InitPageNum) {
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkHttpManager.postAsyncJson(Api.MyStoreUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (xLoadingView == null || recyclerView == null) {
+                    return;
+                }
+                hideMode();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                }
             }
 
             @Override
