@@ -64,12 +64,12 @@ public class CollectSportFrg extends BaseFragment {
     }
 
     /**
-     * Reloads on every resume using the current pageNum. The list is cleared first only when
-     * pageNum equals Api.InitPageNum.
+     * Reloads from the first page on every resume, so the list is cleared first.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = Api.InitPageNum;
         getData();
     }
 
@@ -90,7 +90,7 @@ public class CollectSportFrg extends BaseFragment {
             protected void onBindData(BaseHolder holder, CollectSportBean.DataBean item, int position) {
                 holder.setText(R.id.tv_name, item.title);
                 // At most three labels are shown. A longer list shows only its first three, and a
-                // null labelArg leaves the three tag views as they were.
+                // null labelArg hides the three tag views.
                 if (item.labelArg != null) {
                     if (item.labelArg.size() == 0) {
                         holder.getView(R.id.tv1).setVisibility(View.GONE);
@@ -115,6 +115,10 @@ public class CollectSportFrg extends BaseFragment {
                         holder.setText(R.id.tv2, item.labelArg.get(1));
                         holder.setText(R.id.tv3, item.labelArg.get(2));
                     }
+                } else {
+                    holder.getView(R.id.tv1).setVisibility(View.GONE);
+                    holder.getView(R.id.tv2).setVisibility(View.GONE);
+                    holder.getView(R.id.tv3).setVisibility(View.GONE);
                 }
                 // item_day_sancan is also used for meal lists. Here every row shows the play icon.
                 holder.getView(R.id.iv_play).setVisibility(View.VISIBLE);
@@ -165,17 +169,23 @@ public class CollectSportFrg extends BaseFragment {
         pageBean.pageNum = pageNum + "";
         pageBean.pageSize = "10";
         params.put("domain", pageBean);
-        // The first page replaces old rows by clearing here. The adapter is only notified when
-        // data arrives.
+        // The first page replaces old rows by clearing here, and the adapter is notified at once.
         if (pageNum == Api.InitPageNum) {
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkHttpManager.postAsyncJson(Api.MyStoreUrl, params, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                // Any failure shows the error view, including a failed load-more.
-                xLoadingView.showError();
+                // Only a failed first page shows the error view; a failed later page is asked
+                // again on the next load-more.
+                hideMode();
+                if (pageNum > Api.InitPageNum) {
+                    pageNum--;
+                } else if (xLoadingView != null) {
+                    xLoadingView.showError();
+                }
 
             }
 
