@@ -183,7 +183,15 @@ public class DaySancanFrag extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.ShiPuUrl, params, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (recyclerView == null) {
+                    return;
+                }
+                recyclerView.loadMoreComplete();
+                if (pageNum > Api.InitPageNum) {
+                    pageNum--;
+                } else {
+                    xLoadingView.showError();
+                }
             }
 
             @Override
