@@ -150,7 +150,12 @@ public class FoodFrag extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.FoodListByTypeUrl, params, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                hideMode();
+                if (pageNum > Api.InitPageNum) {
+                    pageNum--;
+                } else if (xLoadingView != null) {
+                    xLoadingView.showError();
+                }
 
             }
 
@@ -178,11 +183,15 @@ public class FoodFrag extends BaseFragment {
                         if (pageNum == Api.InitPageNum) {
                             xLoadingView.showEmpty("没有相关数据...", R.drawable.no_data);
                         } else {
+                            pageNum--;
                             showToast("没有更多数据....");
                         }
                     }
 
                 } else {
+                    if (pageNum > Api.InitPageNum) {
+                        pageNum--;
+                    }
                     xLoadingView.showError();
                 }
             }
