@@ -60,6 +60,11 @@ public class JkzsFragment extends BaseFragment {
     private List<HealthFiveNews.DataBean> newsList = new ArrayList<>();
     private BaseAdapter<HealthFiveNews.DataBean> jkzxAdapter;
     private int pageNum = 0;
+    /**
+     * Bumped each time the news list restarts from its first page, so replies to older requests
+     * can be told apart.
+     */
+    private int newsGeneration;
     private CurrentSolorBean bean;
 
     @Override
@@ -204,7 +209,10 @@ public class JkzsFragment extends BaseFragment {
     private void getVideoList() {
         // Clearing happens before the request is sent, so the row stays empty until a non-empty
         // response arrives.
-        if (pageNum == Api.InitPageNum) videoList.clear();
+        if (pageNum == Api.InitPageNum) {
+            videoList.clear();
+            ysktAdapter.notifyDataSetChanged();
+        }
         Map<String, Object> map = new HashMap<>();
         OkHttpManager.postAsyncJson(Api.HealthVideoSixUrl, map, new OkHttpManager.DataCallBack() {
             @Override
@@ -229,7 +237,13 @@ public class JkzsFragment extends BaseFragment {
     private void getNewsList() {
         // The list is emptied before the request, so a failed or empty response on the initial
         // page leaves no news shown.
-        if (pageNum == Api.InitPageNum) newsList.clear();
+        if (pageNum == Api.InitPageNum) {
+            newsGeneration++;
+            newsList.clear();
+            jkzxAdapter.notifyDataSetChanged();
+        }
+        final int generation = newsGeneration;
+        final int requestPage = pageNum;
         Map<String, Object> map = new HashMap<>();
         PageBean pageBean = new PageBean();
         // The server receives page number and size as strings, with 10 items per page.
@@ -239,6 +253,9 @@ public class JkzsFragment extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.HealthNewsUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
+                if (generation != newsGeneration) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(result)) {
                     HealthFiveNews newsBean = new Gson().fromJson(result, HealthFiveNews.class);
                     if (newsBean != null && newsBean.code == 0 && newsBean.data != null && newsBean.data.size() > 0) {
@@ -254,7 +271,10 @@ public class JkzsFragment extends BaseFragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                if (generation == newsGeneration && requestPage == pageNum && requestPage > Api.InitPageNum) {
+                    pageNum--;
+                }
+                showToast("网络请求失败，请下拉刷新重试");
             }
         });
     }
