@@ -76,6 +76,11 @@ public class SszdFragment extends BaseFragment {
       * pull-to-refresh.
       */
      private int pageNum = Api.InitPageNum;
+     /**
+      * Bumped each time the grid list restarts from its first page, so replies to older
+      * requests can be told apart.
+      */
+     private int tjGeneration;
 
      @Override
      protected Object getContentLayout() {
@@ -270,11 +275,15 @@ public class SszdFragment extends BaseFragment {
 
      private void getTjShipu() {
           // Only the first page empties the list, and later pages are appended by the callback.
-          // The clear is synchronous, so the adapter shows the old rows until a response calls
-          // notifyDataSetChanged.
+          // The clear is synchronous, and the adapter is told at once so it stops showing the
+          // old rows.
           if (pageNum == Api.InitPageNum) {
+               tjGeneration++;
                recomdSolorLists.clear();
+               jqAdapter.notifyDataSetChanged();
           }
+          final int generation = tjGeneration;
+          final int requestPage = pageNum;
           Map<String, Object> params = new HashMap<>();
           params.put("id", userId);
           PageBean pageBean = new PageBean();
@@ -286,10 +295,17 @@ public class SszdFragment extends BaseFragment {
           OkHttpManager.postAsyncJson(Api.RecomSolarUrl, params, new OkHttpManager.DataCallBack() {
                @Override
                public void requestFailure(Request request, IOException e) {
+                    if (generation == tjGeneration && requestPage == pageNum && requestPage != Api.InitPageNum) {
+                         pageNum--;
+                         showToast("加载失败，请重试");
+                    }
                }
 
                @Override
                public void requestSuccess(String result) throws Exception {
+                    if (generation != tjGeneration) {
+                         return;
+                    }
                     if (!TextUtils.isEmpty(result)) {
                          RecomdSolorBean recomdSolorBean = new Gson().fromJson(result, RecomdSolorBean.class);
                          if (recomdSolorBean != null && recomdSolorBean.code == 0) {
@@ -312,6 +328,7 @@ public class SszdFragment extends BaseFragment {
      private void getTzShipu() {
           if (pageNum == Api.InitPageNum) {
                recomdPhyLists.clear();
+               tzAdapter.notifyDataSetChanged();
           }
           Map<String, Object> params = new HashMap<>();
           params.put("id", userId);
