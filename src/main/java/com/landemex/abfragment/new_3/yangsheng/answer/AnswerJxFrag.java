@@ -140,7 +140,12 @@ public class AnswerJxFrag extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.RecomdJxAnswerListUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (pageNum==Api.InitPageNum){
+                    xLoadingView.showError();
+                }else {
+                    recyclerView.loadMoreComplete();
+                    pageNum-=1;
+                }
             }
 
             @Override
