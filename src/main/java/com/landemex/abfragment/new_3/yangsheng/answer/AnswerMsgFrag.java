@@ -190,7 +190,12 @@ public class AnswerMsgFrag extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.AnswerCoinUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (pageNum==Api.InitPageNum){
+                    xLoadingView.showError();
+                }else {
+                    pageNum-=1;
+                    hideMode();
+                }
             }
 
             @Override
