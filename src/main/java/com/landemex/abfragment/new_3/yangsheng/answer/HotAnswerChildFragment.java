@@ -221,7 +221,10 @@ public class HotAnswerChildFragment extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.LableAnswerLableUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                hideMode();
+                if (pageNum > Api.InitPageNum) {
+                    pageNum--;
+                }
             }
 
             @Override
