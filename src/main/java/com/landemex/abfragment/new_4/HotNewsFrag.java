@@ -197,6 +197,11 @@ public class HotNewsFrag extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.NewsListByTuJian, params,
             new OkHttpManager.DataCallBack() {
                 @Override public void requestFailure(Request request, IOException e) {
+                    if (pageNum != Api.InitPageNum) {
+                        pageNum--;
+                        if (recyclerView != null) recyclerView.loadMoreComplete();
+                        return;
+                    }
                     xLoadingView.showError();
                 }
 
