@@ -261,6 +261,7 @@ public class NewHomeFrag extends BaseFragment {
         // appended to the existing entries.
         if (pageNum == 1) {
             bannerList.clear();
+            banner.update(bannerList);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("type", 1);
@@ -385,6 +386,7 @@ public class NewHomeFrag extends BaseFragment {
         // foodList is cleared on every call, before the request is sent, so this row always holds
         // just the latest first page.
         foodList.clear();
+        ssAdapter.notifyDataSetChanged();
         Map<String, Object> map = new HashMap<>();
         map.put("id", userId);
         PageBean bean = new PageBean();
@@ -467,6 +469,7 @@ public class NewHomeFrag extends BaseFragment {
     private void getNewsList() {
         if (pageNum == Api.InitPageNum) {
             newsList.clear();
+            jkzxAdapter.notifyDataSetChanged();
         }
         Map<String, Object> map = new HashMap<>();
         PageBean bean = new PageBean();
@@ -739,6 +742,9 @@ public class NewHomeFrag extends BaseFragment {
             case R.id.ll_wz:
                 // This reads data, which only getUserInfo sets. A profile without a phone goes to
                 // BingPhoneAct first, and one with a phone goes straight to WenzhenAct.
+                if (data == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(data.phone)) {
                     startActivity(BingPhoneAct.class);
                 } else {
