@@ -178,6 +178,9 @@ public class NewMineFrag extends BaseFragment {
                 // When userId equals userFid and the profile has no phone, BingPhoneAct opens
                 // instead of the family list. When the two ids differ, the list opens directly.
                 if (userId.equals(userFid)) {
+                    if (data == null) {
+                        break;
+                    }
                     if (TextUtils.isEmpty(data.phone)) {
                         startActivity(BingPhoneAct.class);
                     } else {
