@@ -70,6 +70,8 @@ public class NewYiduFrag extends BaseFragment {
      * other value appends to the rows already shown.
      */
     private int pageNum = Api.InitPageNum;
+    private boolean isLoading = false;
+    private boolean hasMore = true;
     private List<ZhaoShangListBean.DataBean> zsList = new ArrayList<>();
     private BaseAdapter<ZhaoShangListBean.DataBean> zsAdapter;
 
@@ -117,7 +119,7 @@ public class NewYiduFrag extends BaseFragment {
                 // This fires when scrollY equals the content height minus the viewport height. For
                 // example, with content 2400 px and viewport 1600 px it fires at scrollY 800.
                 // pageNum is advanced before getData so the request asks for the next page.
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (!isLoading && hasMore && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     pageNum++;
                     getData();
                 }
@@ -184,15 +186,21 @@ public class NewYiduFrag extends BaseFragment {
         // them rather than appending.
         if (pageNum == Api.InitPageNum) {
             zsList.clear();
+            hasMore = true;
         }
+        isLoading = true;
         OkHttpManager.postAsyncJson(Api.YiduZhaoShangListUrl, mMap, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                isLoading = false;
+                if (pageNum > Api.InitPageNum) {
+                    pageNum--;
+                }
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                isLoading = false;
                 if (!TextUtils.isEmpty(result)) {
                     ZhaoShangListBean zsListBean = new Gson().fromJson(result, ZhaoShangListBean.class);
                     if (zsListBean != null && zsListBean.code == 0 && zsListBean.data != null && zsListBean.data.size() > 0) {
@@ -204,6 +212,7 @@ public class NewYiduFrag extends BaseFragment {
                         if (pageNum == Api.InitPageNum) {
                             ToastUtil.showToast("没有相关数据....");
                         }
+                        hasMore = false;
                     }
                 }
             }
