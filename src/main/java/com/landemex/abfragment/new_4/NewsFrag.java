@@ -166,7 +166,12 @@ public class NewsFrag extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.NewsListByType, mMap, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    hideMode();
+                    pageNum--;
+                }
             }
 
             @Override
