@@ -107,8 +107,9 @@ public class WorkFrag extends BaseFragment {
 
     private void search(String s) {
         // Each search replaces the earlier results instead of appending to them. The adapter is
-        // only notified when new rows arrive.
+        // notified when the old rows are cleared and again when new rows arrive.
         list.clear();
+        adapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
         params.put("name", s);
         OkHttpManager.postAsyncJson(Api.SelecteEmployee, params, new OkHttpManager.DataCallBack() {
