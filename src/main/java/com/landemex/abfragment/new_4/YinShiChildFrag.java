@@ -52,6 +52,7 @@ public class YinShiChildFrag extends BaseFragment {
     ImageView ivTop;
 
     private int pageNum = Api.InitPageNum;
+    private int requestSeq;
     private BaseAdapter<FoodBean.DataBean.FoodListBean> adapter;
     private BaseAdapter<FoodTypeBean.DataBean> typeAdapter;
     private ArrayList<FoodTypeBean.DataBean> foodTypes = new ArrayList<>();
@@ -102,7 +103,7 @@ public class YinShiChildFrag extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Advances before fetching. The counter is not rolled back if that page fails or
+                // Advances before fetching. The counter is rolled back if that page fails, not if it
                 // comes back empty.
                 pageNum++;
                 getFoodData();
@@ -128,7 +129,7 @@ public class YinShiChildFrag extends BaseFragment {
     @Override
     protected void initNet() {
         super.initNet();
-        // getData also runs on every onResume, so the categories and the first category's food
+        // getData also runs on every onResume, so the categories and the selected category's food
         // reload each time the fragment resumes.
         getData();
     }
@@ -138,16 +139,18 @@ public class YinShiChildFrag extends BaseFragment {
         OkHttpManager.postAsyncJson(Api.FoodTypeUrl, params, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                if (foodTypes.isEmpty()) {
+                    xLoadingView.showError();
+                }
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
-                // A null body and request failures are both ignored, so the left list keeps
-                // whatever it showed before.
-                if (result == null) return;
+                // An empty body is ignored, and a failed request shows the error view only when no
+                // categories are loaded yet, so the left list keeps whatever it showed before.
+                if (TextUtils.isEmpty(result)) return;
                 FoodTypeBean typeBean = new Gson().fromJson(result, FoodTypeBean.class);
-                if (typeBean.data != null) {
+                if (typeBean != null && typeBean.data != null) {
                     foodTypes.clear();
                     foodTypes.addAll(typeBean.data);
                     // Rebuilds the left adapter and its layout manager each time categories
@@ -192,10 +195,13 @@ public class YinShiChildFrag extends BaseFragment {
                 getFoodData();
             }
         });
-        // Requires at least one category: with an empty data list, get(0) throws.
-        FoodTypeBean.DataBean first = foodTypes.get(0);
+        // Nothing is loaded when the data list is empty.
+        if (foodTypes.isEmpty()) return;
+        if (currPosint >= foodTypes.size()) currPosint = 0;
+        FoodTypeBean.DataBean first = foodTypes.get(currPosint);
         GlideImgManager.glideRadiusLoader(getActivity(), first.imageUrl, 10, 0, ivTop);
         id = first.id;
+        pageNum = Api.InitPageNum;
         getFoodData();
     }
 
@@ -215,14 +221,22 @@ public class YinShiChildFrag extends BaseFragment {
             list.clear();
             adapter.notifyDataSetChanged();
         }
+        final int seq = ++requestSeq;
         OkHttpManager.postAsyncJson(Api.FoodListByTypeUrl, params, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (seq != requestSeq) return;
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    recyclerView.loadMoreComplete();
+                    pageNum--;
+                }
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                if (seq != requestSeq) return;
                 // Also ends the load-more footer so the next scroll can trigger another page.
                 hideMode();
                 if (!TextUtils.isEmpty(result)) {
