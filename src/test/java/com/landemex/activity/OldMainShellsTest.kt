@@ -15,6 +15,11 @@ import com.landemex.abfragment.new_4.NewHomeFrag
 import com.landemex.abfragment.new_4.NewMineFrag
 import com.landemex.abfragment.new_4.NewSsFrag
 import com.landemex.abfragment.new_4.NewYiduFrag
+import com.landemex.abfragment.new_4.YinShiChildFrag
+import com.landemex.abfragment.new_4.YinShiPuChildFrag
+import com.jcodecraeer.xrecyclerview.XRecyclerView
+import com.landemex.oldRows
+import com.landemex.texts
 import com.landemex.oldLoggedIn
 import com.landemex.start
 import org.junit.Assert.assertEquals
@@ -55,6 +60,21 @@ class OldMainShellsTest {
         switch(main, R.id.ll_my, NewMineFrag::class.java)
         switch(main, R.id.ll_ys, NewHomeFrag::class.java)
         TestSupport.idleFor(1000)
+    }
+
+    @Test
+    fun foodPagesListEachItemOnce() {
+        oldLoggedIn()
+        val main = start(com.landemex.activity.new_4.MainAct::class.java)
+        switch(main, R.id.ll_ss, NewSsFrag::class.java)
+        val pages = main.supportFragmentManager.fragments.filterIsInstance<NewSsFrag>().single().childFragmentManager.fragments
+        for (page in listOf(YinShiChildFrag::class.java, YinShiPuChildFrag::class.java)) {
+            val list = pages.single { page.isInstance(it) }.view!!.findViewById<XRecyclerView>(R.id.recyclerView)
+            TestSupport.waitUntil("the rows") { oldRows(list).isNotEmpty() }
+            TestSupport.idleFor(1000)
+            val rows = oldRows(list).map { texts(it) }
+            assertEquals(rows.distinct(), rows)
+        }
     }
 
     @Test

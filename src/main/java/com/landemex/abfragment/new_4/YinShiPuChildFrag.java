@@ -59,6 +59,7 @@ public class YinShiPuChildFrag extends BaseFragment {
     private BaseAdapter<String> typeAdapter;
     private List<ShiPuBean.DataBean> list = new ArrayList<>();
     private int pageNum = Api.InitPageNum;
+    private int requestSeq;
     /**
      * An empty value means no threeMeals filter is sent.
      */
@@ -208,14 +209,22 @@ public class YinShiPuChildFrag extends BaseFragment {
         if (!TextUtils.isEmpty(type)) {
             map.put("threeMeals", type);
         }
+        final int seq = ++requestSeq;
         OkHttpManager.postAsyncJson(Api.ShiPuUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (seq != requestSeq || getActivity() == null || recyclerView == null) return;
+                recyclerView.loadMoreComplete();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                }
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                if (seq != requestSeq || getActivity() == null || recyclerView == null) return;
                 LogUtils.e(result);
                 // The load-more spinner is stopped on every successful response, including empty
                 // ones.
@@ -252,7 +261,8 @@ public class YinShiPuChildFrag extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches again on every resume, using the current pageNum and type.
+        // Fetches the first page again on every resume, using the current type.
+        pageNum = Api.InitPageNum;
         getShipu();
     }
 }
