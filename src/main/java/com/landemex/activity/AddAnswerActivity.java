@@ -122,14 +122,14 @@ public class AddAnswerActivity extends FastBaseActivity {
     }
 
     /**
-     * picture is set only when the response has code 0 and non-empty data. Otherwise, and on a
-     * network failure, it keeps its previous value, which is null if nothing was uploaded.
+     * picture is set only when the response has code 0 and non-empty data. Otherwise it stays
+     * null, as picking an image clears it before the upload starts.
      */
     private void upLoadPic(String path) {
         OkHttpManager.upLoadPic(path, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtil.showToast("上传图片失败稍后再试");
             }
 
             @Override
@@ -207,6 +207,7 @@ public class AddAnswerActivity extends FastBaseActivity {
                     // obtainMultipleResult returns a new list, so it is handed to the adapter
                     // again rather than only notified. The upload uses the first item.
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    picture = null;
                     upLoadPic(selectList.get(0).getPath());
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
@@ -231,7 +232,7 @@ public class AddAnswerActivity extends FastBaseActivity {
         OkHttpManager.postAsyncJson(Api.AnswerWriteUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtil.showToast("添加失败，稍后再试");
             }
 
             @Override
