@@ -221,6 +221,7 @@ public class AddQuestionActivity extends FastBaseActivity {
                 // The list is replaced, not merged. get(0) relies on minSelectNum(1). The upload
                 // starts at once, and picture is filled in when it finishes.
                 selectList = PictureSelector.obtainMultipleResult(data);
+                picture = null;
                 upLoadPic(selectList.get(0).getPath());
                 // Needed because selectList now points to a new list that the adapter does not
                 // hold.
@@ -264,7 +265,7 @@ public class AddQuestionActivity extends FastBaseActivity {
         OkHttpManager.postAsyncJson(Api.QuestionWriteUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtil.showToast("添加失败，稍后再试");
             }
 
             @Override
@@ -293,7 +294,7 @@ public class AddQuestionActivity extends FastBaseActivity {
         OkHttpManager.upLoadPic(path, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtil.showToast("上传图片失败稍后再试");
             }
 
             @Override
