@@ -204,6 +204,10 @@ public class ForgetPwdActivity extends FastBaseActivity {
             ToastUtil.showToast("密码必须是6-15位字母数字组合");
             return;
         }
+        if (!xmm_edt.getText().toString().equals(xmm_edt1.getText().toString())) {
+            ToastUtil.showToast("两次输入的密码不一致!");
+            return;
+        }
 
         findPwd();
     }
