@@ -225,7 +225,7 @@ public class NewSettingAct extends FastBaseActivity {
 
                             Log.e("ss", oldVersion + "--" + newVersion);
 
-                            if (Integer.parseInt(newVersion) > Integer.parseInt(oldVersion)) {
+                            if (compareVersion(version, localver) > 0) {
                                 //有新版本，提示升级
                                 showApkDialog(version, versionBean.data.details, versionBean.data.downloadLink);
                             } else {
@@ -243,6 +243,19 @@ public class NewSettingAct extends FastBaseActivity {
 
             }
         });
+    }
+
+    private int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private void showApkDialog(String version, String msg, final String downUrl) {
