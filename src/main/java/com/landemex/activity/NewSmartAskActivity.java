@@ -266,8 +266,8 @@ public class NewSmartAskActivity extends Activity {
                 if (TextUtils.isEmpty(bf)) {
                     ToastUtil.showToast("请选择符合您的病症");
                 } else {
-                    // Blocks repeat confirms while the second request is in flight. Only
-                    // requestOther's success callback turns it back on.
+                    // Blocks repeat confirms while the second request is in flight.
+                    // requestOther's callbacks turn it back on.
                     tv_config.setEnabled(false);
                     requestOther();
                 }
@@ -429,19 +429,20 @@ public class NewSmartAskActivity extends Activity {
         OkHttpManager.postAsyncJson(Api.WenZhenSecond, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
+                tv_config.setEnabled(true);
                 ToastUtil.showToast("网络错误，请重试！");
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
                 LogUtils.e("问诊返回=" + result);
+                // Re-enabled for every reply, before parsing and whatever the code, so a new
+                // round can be confirmed.
+                tv_config.setEnabled(true);
                 JSONObject jo = new JSONObject(result);
                 int index = jo.optInt("code");
                 String msg = jo.optString("msg");//code=200 请选择病症 code=205问诊结果
                 Gson gson = new Gson();
-                // Re-enabled for every successful reply, whatever the code, so a new round can be
-                // confirmed.
-                tv_config.setEnabled(true);
                 if (index == 200) {
                     //问诊成功
                     AskAboutFirstApi aboutFirstApi = gson.fromJson(result, AskAboutFirstApi.class);
@@ -496,6 +497,7 @@ public class NewSmartAskActivity extends Activity {
                 if (data != null && !TextUtils.isEmpty(data.avatar))
                     askMessageBean.headUrl = data.avatar;
                 beanList.add(askMessageBean);
+                adapter.notifyDataSetChanged();
 
                 // getBottom is a pixel coordinate used as a position here. It scrolls to the end
                 // only when it is at least the item count.
