@@ -257,6 +257,10 @@ public class RegisterActivity extends FastBaseActivity {
             ToastUtil.showToast("密码必须是6-15位字母数字组合");
             return;
         }
+        if (!userpwd.getText().toString().equals(userpwd1.getText().toString())) {
+            ToastUtil.showToast("两次输入的密码不一致");
+            return;
+        }
         // Rejects 8 or more characters, which allows at most 7.
         if (realname.getText().toString().length() >= 8) {
             ToastUtil.showToast("昵称长度不能超过8个字符");
