@@ -342,7 +342,7 @@ public class SetBodyTestActivity extends FragmentActivity {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtil.showToast("保存失败");
             }
         });
     }
