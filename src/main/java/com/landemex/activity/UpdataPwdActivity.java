@@ -86,7 +86,7 @@ public class UpdataPwdActivity extends FastBaseActivity {
 
     /**
      * Checks run in this order, and each stops at its own toast: empty, length, same as old,
-     * pattern. The length check gives a length-only message before the stricter pattern.
+     * pattern, confirmation. The length check gives a length-only message before the stricter pattern.
      */
     private void commitData() {
 
@@ -107,6 +107,11 @@ public class UpdataPwdActivity extends FastBaseActivity {
 
         if(!xmm.matches(reg)){
             ToastUtil.showToast("密码必须是6-15位字母数字组合");
+            return;
+        }
+
+        if (!xmm.equals(qrmm)) {
+            ToastUtil.showToast("两次输入的新密码不一致!");
             return;
         }
 
@@ -194,8 +199,9 @@ public class UpdataPwdActivity extends FastBaseActivity {
                 finish();
                 break;
             case R.id.tv_commit:
-                // Both fields are read at tap time, so commitData always checks the current text.
+                // All three fields are read at tap time, so commitData always checks the current text.
                 xmm = newPwdTxt.getText().toString();
+                qrmm = new_pwd_once_txt.getText().toString();
                 jmm = oldPwdTxt.getText().toString();
                 commitData();
                 break;
