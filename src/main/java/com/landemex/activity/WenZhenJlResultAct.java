@@ -115,8 +115,8 @@ public class WenZhenJlResultAct extends FastBaseActivity {
                 xLoadingView.showContent();
                 LogUtils.e("问诊结果=" + s);
                 WenZhenResultBean bean = new Gson().fromJson(s, WenZhenResultBean.class);
-                if (bean.getCode() == 200) {
-                    if (bean.getList() != null && bean.getList().getResult().size() > 0) {
+                if (bean != null && bean.getCode() == 200) {
+                    if (bean.getList() != null && bean.getList().getResult() != null && bean.getList().getResult().size() > 0) {
                         list.addAll(bean.getList().getResult());
                         adapter.notifyDataSetChanged();
                     } else {
