@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -90,7 +91,7 @@ public class YYDZDActivity extends FastBaseActivity implements HorizontalNavigat
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                Toast.makeText(YYDZDActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
