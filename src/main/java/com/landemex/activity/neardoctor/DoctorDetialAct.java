@@ -110,10 +110,13 @@ public class DoctorDetialAct extends FastBaseActivity {
                 String endtime = timeBeans.get(position).getEndtime();
                 String[] s1 = starttime.split(":");
                 String[] s2 = endtime.split(":");
-                if (hourOfDay < Integer.parseInt(s1[0])) {
+                int picked = hourOfDay * 60 + minute;
+                int start = Integer.parseInt(s1[0]) * 60 + (s1.length > 1 ? Integer.parseInt(s1[1]) : 0);
+                int end = Integer.parseInt(s2[0]) * 60 + (s2.length > 1 ? Integer.parseInt(s2[1]) : 0);
+                if (picked < start) {
                     ToastUtil.showToast("不在坐诊时间段");
                     return;
-                } else if (hourOfDay > Integer.parseInt(s2[0])) {
+                } else if (picked > end) {
                     ToastUtil.showToast("不在坐诊时间段");
                     return;
                 }
