@@ -88,7 +88,7 @@ public class NearYaoDianAct extends FastBaseActivity implements PoiSearch.OnPoiS
                 if (checkApkExist("com.autonavi.minimap")) {
                     // AMap coordinates are GCJ-02, which this app accepts directly, so lat/lon are
                     // passed as stored.
-                    Uri uri = Uri.parse("amapuri://route/plan/?lat=" + yaoDian.lat + "&dname=" + yaoDian.name + "&lon=" + yaoDian.log + "&dev=0&t=0");
+                    Uri uri = Uri.parse("amapuri://route/plan/?lat=" + yaoDian.lat + "&dname=" + Uri.encode(yaoDian.name) + "&lon=" + yaoDian.log + "&dev=0&t=0");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 } else if (checkApkExist("com.baidu.BaiduMap")) {
@@ -97,7 +97,7 @@ public class NearYaoDianAct extends FastBaseActivity implements PoiSearch.OnPoiS
                     // before building the URI.
                     LatLng destLocBD09 = GCJ2BD(destLocGPS);
                     Intent intent = new Intent();
-                    intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + destLocBD09.latitude + "," + destLocBD09.longitude + "|name:" + yaoDian.name + "&mode=driving&src=" + getPackageName()));
+                    intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + destLocBD09.latitude + "," + destLocBD09.longitude + "|name:" + Uri.encode(yaoDian.name) + "&mode=driving&src=" + getPackageName()));
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast("请安装高德地图或者百度地图导航");
@@ -284,6 +284,9 @@ public class NearYaoDianAct extends FastBaseActivity implements PoiSearch.OnPoiS
         xLoadingView.showContent();
 
         // The result code i is not checked before the items are read.
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         List<PoiItem> poiItems = poiResult.getPois();
         for (PoiItem poiItem : poiItems) {
             poiItem.getCityName();
