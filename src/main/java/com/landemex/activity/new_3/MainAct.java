@@ -102,6 +102,13 @@ public class MainAct extends FastBaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saves the selected tab on ordinary recreation so onRestoreInstanceState can reopen it.
+        outState.putInt("position", position);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // Saves the selected tab so onRestoreInstanceState can reopen it.
         outState.putInt("position", position);
