@@ -146,7 +146,12 @@ public class HealthNewsAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.HealthNewsUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                    hideMode();
+                }
             }
 
             @Override
