@@ -139,6 +139,7 @@ public class HealthTestAct extends NewBaseAct {
                 break;
             case R.id.tv_sd_input:
                 // Open the manual input screen matching the selected tab
+                currentIndex = viewpager.getCurrentItem();
                 switch (currentIndex) {
                     // Case numbers follow the tab order set in initView.
                     case 0:

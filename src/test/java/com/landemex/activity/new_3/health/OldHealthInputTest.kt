@@ -135,6 +135,15 @@ class OldHealthInputTest {
     private fun settle() = repeat(50) { TestSupport.idle(); Thread.sleep(20) }
 
     @Test
+    fun theFormIsTheSwipedTabs() {
+        oldLoggedIn()
+        val test = launch(HealthTestAct::class.java).get()
+        test.findViewById<ViewPager>(R.id.viewpager).currentItem = 4
+        TestSupport.click(test, R.id.tv_sd_input)
+        TestSupport.next(test, InputHealthTiWenAct::class.java)
+    }
+
+    @Test
     fun incompleteOrImpossibleReadingsAreNotSaved() {
         oldLoggedIn()
         val bp = launch(InputHealthXueYaAct::class.java).get()
