@@ -60,6 +60,7 @@ public class InputHealthShengHuaAct extends NewBaseAct {
      */
     private String type;
     private String unit;
+    private boolean posting;
 
     @Override
     public int getLayout() {
@@ -124,6 +125,9 @@ public class InputHealthShengHuaAct extends NewBaseAct {
                 finish();
                 break;
             case R.id.tv_ok:
+                if (posting) {
+                    return;
+                }
                 value = etXt.getText().toString();
                 // Only emptiness is checked here. The text is not parsed as a number.
                 if (TextUtils.isEmpty(value)) {
@@ -146,14 +150,18 @@ public class InputHealthShengHuaAct extends NewBaseAct {
         map.put("terminal", "1");
         map.put("value", value);
         map.put("unit", "mmol/L");
+        // Further taps on OK are ignored until a reply arrives, so the value stays as posted.
+        posting = true;
         OkHttpManager.postAsyncJson(Api.AddShengHuaUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
+                posting = false;
                 ToastUtil.showToast("添加失败，稍后再试");
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                posting = false;
                 if (!TextUtils.isEmpty(result)) {
                     HealthTestResult bean = new Gson().fromJson(result, HealthTestResult.class);
                     if (bean != null && bean.code == 0) {
@@ -168,6 +176,8 @@ public class InputHealthShengHuaAct extends NewBaseAct {
                         jumpAct(XueZhiDetialAct.class, bundle);
                         // Finishing means back from the detail screen skips this input form.
                         finish();
+                    } else {
+                        ToastUtil.showToast("添加失败，稍后再试");
                     }
                 } else {
                     ToastUtil.showToast("添加失败，稍后再试");
@@ -181,7 +191,7 @@ public class InputHealthShengHuaAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.HealthShengHuaType, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtil.showToast("加载失败，稍后再试");
             }
 
             @Override
@@ -195,6 +205,7 @@ public class InputHealthShengHuaAct extends NewBaseAct {
                         // Guards get(0) when the server returns an empty list.
                         if (!lists.isEmpty()) {
                             tv_name.setText(lists.get(0).dictLabel);
+                            type = lists.get(0).dictValue;
                         }
                     }
                 }

@@ -157,13 +157,13 @@ class OldHealthInputTest {
         assertEquals(null, shadowOf(bp).peekNextStartedActivity())
         assertFalse(bp.isFinishing)
 
-        // the lipid kind names the first kind until one is tapped, but none is sent
+        // the lipid kind names the first kind until one is tapped, and that kind is sent
         val bio = launch(InputHealthShengHuaAct::class.java).get()
         TestSupport.waitUntil("the lipid kinds") { text(bio, R.id.tv_name) == "总胆固醇" }
         TestSupport.type(bio, R.id.et_xt, "5.0")
         TestSupport.click(bio, R.id.tv_ok)
-        settle()
-        assertEquals(null, shadowOf(bio).peekNextStartedActivity())
-        assertFalse(bio.isFinishing)
+        TestSupport.waitUntil("the reading saved") { shadowOf(bio).peekNextStartedActivity() != null }
+        assertEquals("0", shadowOf(bio).peekNextStartedActivity().getStringExtra("type"))
+        assertTrue(bio.isFinishing)
     }
 }
