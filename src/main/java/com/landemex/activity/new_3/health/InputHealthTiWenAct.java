@@ -50,6 +50,7 @@ public class InputHealthTiWenAct extends NewBaseAct {
     }
 
     private String userId, value;
+    private boolean posting;
 
     @Override
     public void initView() {
@@ -70,6 +71,9 @@ public class InputHealthTiWenAct extends NewBaseAct {
                 finish();
                 break;
             case R.id.tv_ok:
+                if (posting) {
+                    return;
+                }
                 // The text is untrimmed and only an empty string is refused, so a lone space is
                 // sent.
                 value = etSsy.getText().toString();
@@ -90,22 +94,25 @@ public class InputHealthTiWenAct extends NewBaseAct {
         map.put("terminal", "1");
         map.put("value", value);
 
-        // The call is async and the callbacks read the value field on reply, so a later tap can
-        // change it first.
+        // The call is async; further taps are ignored until a reply arrives, so the value field
+        // stays as posted.
+        posting = true;
         OkHttpManager.postAsyncJson(Api.AddTiWenUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
+                posting = false;
                 ToastUtil.showToast("添加失败，稍后再试");
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                posting = false;
                 if (TextUtils.isEmpty(result)) {
                     ToastUtil.showToast("添加失败，稍后再试");
                     return;
                 }
                 // Malformed JSON throws out of requestSuccess. A null result or a non-zero code
-                // shows nothing and leaves this screen open.
+                // shows a failure message and leaves this screen open.
                 HealthTestResult data = new Gson().fromJson(result, HealthTestResult.class);
                 if (null != data && data.code == 0) {
                     ToastUtil.showToast(data.msg);
@@ -116,6 +123,8 @@ public class InputHealthTiWenAct extends NewBaseAct {
                     // Finishing after the jump keeps the form off the back stack.
                     jumpAct(TiWenDetialAct.class, bundle);
                     finish();
+                } else {
+                    ToastUtil.showToast("添加失败，稍后再试");
                 }
             }
         });
