@@ -51,6 +51,7 @@ public class InputHealthXueTangAct extends NewBaseAct {
     private List<SelectTBean<String>> lists = new ArrayList<>();
     private String userId, sugar;
     private int timeType;
+    private boolean posting;
     /**
      * This flag is needed because timeType starts at 0, the same as the first slot. Only the flag
      * tells "none picked" from "first picked".
@@ -129,6 +130,9 @@ public class InputHealthXueTangAct extends NewBaseAct {
                 finish();
                 break;
             case R.id.tv_ok:
+                if (posting) {
+                    return;
+                }
                 sugar = etXt.getText().toString();
                 // The text is checked before the slot, so with both missing only the input prompt
                 // shows.
@@ -155,21 +159,25 @@ public class InputHealthXueTangAct extends NewBaseAct {
         // Sent as a string, e.g. 5 becomes "5".
         map.put("timeType", timeType + "");
 
+        // Further taps are ignored until a reply arrives, so the sugar field stays as posted.
+        posting = true;
         OkHttpManager.postAsyncJson(Api.AddXueTangUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
+                posting = false;
                 ToastUtil.showToast("添加失败，稍后再试");
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                posting = false;
                 if (TextUtils.isEmpty(result)) {
                     ToastUtil.showToast("添加失败，稍后再试");
                     return;
                 }
                 HealthTestResult data = new Gson().fromJson(result, HealthTestResult.class);
                 // Malformed JSON throws out of requestSuccess. A null result or a non-zero code
-                // shows nothing and keeps the screen open.
+                // shows a failure toast and keeps the screen open.
                 if (null != data && data.code == 0) {
                     ToastUtil.showToast(data.msg);
                     Bundle bundle = new Bundle();
@@ -178,6 +186,8 @@ public class InputHealthXueTangAct extends NewBaseAct {
                     bundle.putString("time", Utils.getCurrentTime());
                     jumpAct(XueTangDetialAct.class, bundle);
                     finish();
+                } else {
+                    ToastUtil.showToast("添加失败，稍后再试");
                 }
 
             }
