@@ -88,6 +88,7 @@ public class SportVideoAct extends NewBaseAct {
                 // more show only the first three. A null list hides the whole ll_label row
                 // instead.
                 if (bean.labelArg != null) {
+                    holder.getView(R.id.ll_label).setVisibility(View.VISIBLE);
                     if (bean.labelArg.size() == 0) {
                         holder.getView(R.id.tv1).setVisibility(View.GONE);
                         holder.getView(R.id.tv2).setVisibility(View.GONE);
@@ -130,7 +131,7 @@ public class SportVideoAct extends NewBaseAct {
             @Override
             public void onLoadMore() {
                 // Incremented before the request so it asks for the next page, e.g. InitPageNum +
-                // 1 on the first scroll. A failed or empty page does not roll it back.
+                // 1 on the first scroll. An empty page does not roll it back.
                 pageNum++;
                 getVideoList();
             }
@@ -162,7 +163,12 @@ public class SportVideoAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.SportVideoListUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                recyclerView.loadMoreComplete();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                }
             }
 
             @Override
