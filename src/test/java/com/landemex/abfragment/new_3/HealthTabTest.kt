@@ -68,14 +68,16 @@ class HealthTabTest {
         val main = ctl.backTo()
         TestSupport.waitUntil("the group shown") { text(main, R.id.tv_tsrq) == "特殊人群:   中老年" }
 
-        // the chosen group starts ticked, yet saving again still needs a tap; 都不是 shows as unset
+        // the chosen group starts ticked and saves as it is; 都不是 shows as unset
         TestSupport.click(main, R.id.tv_tsrq)
         val again = TestSupport.next(main, TeShuPersonAct::class.java)
         val list2 = again.findViewById<android.support.v7.widget.RecyclerView>(R.id.recyclerView)
         TestSupport.waitUntil("the groups") { list2.adapter!!.itemCount > 0 }
         assertEquals(R.drawable.right_lv, shadowOf(oldRow(list2, "中老年").findViewById<ImageView>(R.id.iv).drawable).createdFromResId)
+        ShadowToast.reset()
         TestSupport.click(again, R.id.tv_right)
-        assertEquals("请选择", ShadowToast.getTextOfLatestToast())
+        TestSupport.waitUntil("the ticked group saved") { ShadowToast.getTextOfLatestToast() == "ok" }
+        ShadowToast.reset()
         oldRow(list2, "都不是").performClick()
         TestSupport.click(again, R.id.tv_right)
         TestSupport.waitUntil("the group saved") { ShadowToast.getTextOfLatestToast() == "ok" }

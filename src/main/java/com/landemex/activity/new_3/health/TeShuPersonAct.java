@@ -46,7 +46,7 @@ public class TeShuPersonAct extends NewBaseAct {
     private List<SelectTBean<SpecilPersonBean.DataBean>> lists = new ArrayList<>();
     private String userId;
     /**
-     * dictValue of the tapped item; stays null until a tap, even when an item starts pre-checked
+     * dictValue of the selected item; set on a tap, or when an item starts pre-checked
      * from specialTypeName.
      */
     private String specialType;//当前选择的特殊人群
@@ -137,7 +137,7 @@ public class TeShuPersonAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.SpecilPersonUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                toast("网络请求失败，请稍后重试");
             }
 
             @Override
@@ -150,6 +150,7 @@ public class TeShuPersonAct extends NewBaseAct {
                             // starts checked; dictLabel must be non-null.
                             if (beans.dictLabel.equals(specialTypeName)) {
                                 lists.add(new SelectTBean(true, beans));
+                                specialType = beans.dictValue;
                             } else {
                                 lists.add(new SelectTBean(beans));
                             }
@@ -170,7 +171,7 @@ public class TeShuPersonAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.UpdateUserAttribute, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                toast("保存失败，请稍后重试");
             }
 
             @Override
