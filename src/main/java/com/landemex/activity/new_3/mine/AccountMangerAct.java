@@ -208,6 +208,12 @@ public class AccountMangerAct extends NewBaseAct {
         getUserInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.iv_back, R.id.tv_wx, R.id.tv_phone, R.id.tv_up_pwd})
     public void onViewClicked(View view) {
@@ -216,6 +222,9 @@ public class AccountMangerAct extends NewBaseAct {
                 finish();
                 break;
             case R.id.tv_wx:
+                if (userinfo == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(userinfo.phone)) {
                     toast("您还没有绑定手机号");
                     return;
@@ -252,6 +261,9 @@ public class AccountMangerAct extends NewBaseAct {
                 }
                 break;
             case R.id.tv_phone:
+                if (userinfo == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("phone", TextUtils.isEmpty(userinfo.phone) ? "无" : userinfo.phone);
                 jumpAct(UpdatePhoneAct.class, bundle);
