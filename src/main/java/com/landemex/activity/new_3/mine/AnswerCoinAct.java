@@ -62,7 +62,9 @@ public class AnswerCoinAct extends NewBaseAct {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.refreshComplete();
+                        if (null != recyclerView) {
+                            recyclerView.refreshComplete();
+                        }
                     }
                 }, 2000);
             }
