@@ -173,7 +173,9 @@ public class BingPhoneAct extends NewBaseAct {
             if (comResult != null) {
                 if (comResult.code == 0) {
                     ToastUtil.showToast("发送成功");
-                    timer.start();
+                    if (timer != null) {
+                        timer.start();
+                    }
                 } else {
                     ToastUtil.showToast(comResult.msg);
                 }
@@ -205,9 +207,11 @@ public class BingPhoneAct extends NewBaseAct {
                 if (!TextUtils.isEmpty(result)) {
                     ComResult comResult = new Gson().fromJson(result, ComResult.class);
                     if (comResult != null) {
-                        // Any parsed reply shows its msg and closes the screen, whatever its code.
+                        // Any parsed reply shows its msg; only code 0 closes the screen.
                         ToastUtil.showToast(comResult.msg, 2000);
-                        finish();
+                        if (comResult.code == 0) {
+                            finish();
+                        }
                     } else {
                         ToastUtil.showToast("绑定失败，稍后再试");
                     }
