@@ -186,7 +186,9 @@ public class BingPhoneAct1 extends NewBaseAct {
             if (comResult != null) {
                 if (comResult.code == 0) {
                     ToastUtil.showToast("发送成功");
-                    timer.start();
+                    if (timer != null) {
+                        timer.start();
+                    }
                 } else {
                     ToastUtil.showToast(comResult.msg);
                 }
