@@ -128,17 +128,22 @@ public class CodeLoginActivity extends NewBaseAct {
             ToastUtil.showToast("手机号格式不正确！");
             return;
         }
+        forgetCodeBtn.setEnabled(false);
         Map<String, Object> map = new HashMap<>();
         map.put("phone", forgetPhoneTxt.getText().toString());
         map.put("type", 2);
         OkHttpManager.postAsyncJson(Api.SendSms, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
+                forgetCodeBtn.setEnabled(true);
                 json(result);
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                if (forgetCodeBtn != null) {
+                    forgetCodeBtn.setEnabled(true);
+                }
                 ToastUtil.showToast("获取验证码失败，稍后请重试！");
 
             }
@@ -158,6 +163,7 @@ public class CodeLoginActivity extends NewBaseAct {
                     ToastUtil.showToast("发送成功");
                     // Starting the timer disables the button for 60 s, which blocks repeated
                     // sends.
+                    forgetCodeBtn.setEnabled(false);
                     timer.start();
 
                 } else {
@@ -209,7 +215,7 @@ public class CodeLoginActivity extends NewBaseAct {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtil.showToast("登录失败，稍后再试");
             }
         });
 
@@ -250,7 +256,7 @@ public class CodeLoginActivity extends NewBaseAct {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                ToastUtil.showToast("登录失败，稍后再试");
             }
         });
 
