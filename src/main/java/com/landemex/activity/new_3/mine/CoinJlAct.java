@@ -107,7 +107,12 @@ public class CoinJlAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.CoinListUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                recyclerView.loadMoreComplete();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                }
             }
 
 
