@@ -133,7 +133,12 @@ public class InvitedFriendAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.InviteFriendListUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                recyclerView.loadMoreComplete();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                }
             }
 
             @Override
