@@ -188,11 +188,12 @@ public class MyCoinAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.CoinChange, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
+                toast("兑换失败，稍后重试");
             }
 
             @Override
             public void requestSuccess(String json) throws Exception {
-                // An empty body shows a failure toast. A network failure shows nothing.
+                // An empty body or a network failure shows a failure toast.
                 if (!TextUtils.isEmpty(json)) {
                     ComResult result = new Gson().fromJson(json, ComResult.class);
                     if (result != null) {
