@@ -157,7 +157,9 @@ public class UpdatePhoneAct extends FastBaseActivity {
             if (comResult != null) {
                 if (comResult.code == 0) {
                     ToastUtil.showToast("发送成功");
-                    timer.start();
+                    if (timer != null) {
+                        timer.start();
+                    }
                 } else {
                     ToastUtil.showToast(comResult.msg);
                 }
@@ -177,13 +179,14 @@ public class UpdatePhoneAct extends FastBaseActivity {
         OkHttpManager.postAsyncJson(Api.UpdatePhoneUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestSuccess(String result) throws Exception {
-                // Any parsed reply finishes the screen after showing the server's msg, whatever
-                // its code. Only an empty body keeps the screen open.
+                // Any parsed reply shows the server's msg. Only code 0 finishes the screen.
                 if (!TextUtils.isEmpty(result)) {
                     ComResult comResult = new Gson().fromJson(result, ComResult.class);
                     if (comResult != null) {
                         ToastUtil.showToast(comResult.msg, 2000);
-                        finish();
+                        if (comResult.code == 0) {
+                            finish();
+                        }
                     }
                 } else {
                     ToastUtil.showToast("修改失败，稍后再试");
