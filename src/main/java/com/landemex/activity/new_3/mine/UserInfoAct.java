@@ -65,6 +65,7 @@ public class UserInfoAct extends NewBaseAct {
     private String sex;
     private String birthday;
     private String headPath;
+    private boolean infoLoaded;
 
 
     @Override
@@ -132,12 +133,19 @@ public class UserInfoAct extends NewBaseAct {
                 jumpAct(UpdatePhoneAct.class, bundle);
                 break;
             case R.id.tv_save:
+                if (!infoLoaded) {
+                    toast("获取用户信息失败稍后再试");
+                    getUserInfo();
+                    break;
+                }
                 nickName = etNickName.getText().toString();
                 // Any text other than the male label maps to "2".
                 sex = "男".equals(tvSex.getText().toString()) ? "1" : "2";
-                // Sent exactly as shown. If the server had no birthday, this is the placeholder
-                // text set in getUserInfo.
+                // Sent as shown, except that the placeholder set in getUserInfo goes as empty.
                 birthday = tv_birthday.getText().toString();
+                if ("请选择".equals(birthday)) {
+                    birthday = "";
+                }
                 upUserInfo();
                 break;
         }
@@ -234,8 +242,8 @@ public class UserInfoAct extends NewBaseAct {
                     // succeeds, so saving before then sends the previous avatar URL.
                     GlideImgManager.glideLoader(this.getApplicationContext(), path, R.drawable.my_head, R.drawable.my_head, ivHead, 0);
 
-                    // Luban skips compressing files under 100 KB. Compression errors are ignored,
-                    // leaving headPath unchanged.
+                    // Luban skips compressing files under 100 KB. If compression fails, the picked
+                    // file is uploaded as is.
                     Luban.with(this).load(path).ignoreBy(100).setCompressListener(new OnCompressListener() {
 
                         @Override
@@ -253,7 +261,7 @@ public class UserInfoAct extends NewBaseAct {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            upLoadPic(UserInfoAct.this.path);
                         }
 
                     }).launch();
@@ -294,6 +302,7 @@ public class UserInfoAct extends NewBaseAct {
                                 // Any sex value other than 1 shows the female label.
                                 tvSex.setText(data.sex == 1 ? "男" : "女");
                                 etNickName.setText(data.nickname);
+                                infoLoaded = true;
                             }
                         }
                     }
@@ -302,7 +311,7 @@ public class UserInfoAct extends NewBaseAct {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                toast("获取用户信息失败稍后再试");
             }
         });
     }
@@ -332,6 +341,7 @@ public class UserInfoAct extends NewBaseAct {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                toast("保存失败稍后再试");
             }
         });
     }
