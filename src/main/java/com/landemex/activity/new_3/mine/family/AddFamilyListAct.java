@@ -238,6 +238,7 @@ public class AddFamilyListAct extends NewBaseAct {
         xLoadingView.showLoading();
        // Cleared before the request so repeated onResume calls do not stack duplicate rows.
        list.clear();
+       adapter.notifyDataSetChanged();
         Map<String,Object> params=new HashMap<>();
         params.put("id",userFid);
         OkHttpManager.postAsyncJson(Api.MyFamilyListUrl, params, new OkHttpManager.DataCallBack() {
