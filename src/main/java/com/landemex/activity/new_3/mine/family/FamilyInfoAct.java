@@ -361,9 +361,9 @@ public class FamilyInfoAct extends NewBaseAct {
                             // preview shows the original file right away.
                             path = selectList.get(0).getPath();
                             GlideImgManager.glideCircleLoader(getApplicationContext(), path, R.drawable.my_head, R.drawable.my_head, profileImage);
-                            // Only the Luban-compressed file is uploaded; Luban skips compression
-                            // below 100 KB. If compression errors, nothing is uploaded and
-                            // headPath is unchanged.
+                            // The Luban-compressed file is uploaded; Luban skips compression
+                            // below 100 KB. If compression errors, the original file is uploaded
+                            // instead.
                             Luban.with(this)
                                     .load(path)
                                     .ignoreBy(100)
@@ -381,7 +381,7 @@ public class FamilyInfoAct extends NewBaseAct {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            upLoadPic(path);
                                         }
                                     }).launch();
                         }
@@ -532,7 +532,9 @@ public class FamilyInfoAct extends NewBaseAct {
                     ToastUtil.showToast("发送成功");
                     // The countdown starts only after the server confirms. On any failure the
                     // button stays enabled so the user can retry.
-                    timer.start();
+                    if (timer != null) {
+                        timer.start();
+                    }
                 } else {
                     ToastUtil.showToast(comResult.msg);
                 }
