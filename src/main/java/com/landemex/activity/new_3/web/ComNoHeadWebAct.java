@@ -135,7 +135,9 @@ public class ComNoHeadWebAct extends NewBaseAct implements AndroidInterfaceWeb.W
         if (!TextUtils.isEmpty(shareData)) {
             // 格式：标题#描述#链接
             String[] split = shareData.split("#");
-            initShare(split[0], split[1], split[2]);
+            if (split.length >= 3) {
+                initShare(split[0], split[1], split[2]);
+            }
         }
     }
 
