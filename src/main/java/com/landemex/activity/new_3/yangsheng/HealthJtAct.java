@@ -112,6 +112,8 @@ public class HealthJtAct extends NewBaseAct {
                 recyclerView.loadMoreComplete();
                 if (pageNum == Api.InitPageNum) {
                     xLoadingView.showError();
+                } else {
+                    pageNum--;
                 }
             }
 
