@@ -110,6 +110,7 @@ public class JkjtDetialAct extends NewBaseAct {
                 // A null labelArg hides the whole label row. An empty one hides only the three
                 // label views.
                 if (bean.labelArg != null) {
+                    holder.getView(R.id.ll_label).setVisibility(View.VISIBLE);
                     if (bean.labelArg.size() == 0) {
                         holder.getView(R.id.tv1).setVisibility(View.GONE);
                         holder.getView(R.id.tv2).setVisibility(View.GONE);
@@ -125,7 +126,7 @@ public class JkjtDetialAct extends NewBaseAct {
                         holder.getView(R.id.tv3).setVisibility(View.GONE);
                         holder.setText(R.id.tv1, bean.labelArg.get(0));
                         holder.setText(R.id.tv2, bean.labelArg.get(1));
-                    } else if (bean.labelArg.size() == 3) {
+                    } else {
                         holder.getView(R.id.tv1).setVisibility(View.VISIBLE);
                         holder.getView(R.id.tv2).setVisibility(View.VISIBLE);
                         holder.getView(R.id.tv3).setVisibility(View.VISIBLE);
@@ -320,6 +321,9 @@ public class JkjtDetialAct extends NewBaseAct {
                 finish();
                 break;
             case R.id.iv_play:
+                if (dataBean == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("title", dataBean.title);
                 bundle.putString("url", dataBean.url);
@@ -331,13 +335,15 @@ public class JkjtDetialAct extends NewBaseAct {
             case R.id.iv_zan:
                 // iszan allows one like request per activity instance. It is set as soon as the
                 // request is sent, whatever the server answers.
-                if (!iszan) {
+                if (!iszan && dataBean != null) {
                     zan();
                     iszan = true;
                 }
                 break;
             case R.id.iv_share:
-                initShare();
+                if (dataBean != null) {
+                    initShare();
+                }
                 break;
             case R.id.iv_store:
                 // On success, isStore() queries again so the icon follows the server state instead
@@ -350,6 +356,8 @@ public class JkjtDetialAct extends NewBaseAct {
                             if (comResult != null && comResult.code == 0) {
                                 ToastUtil.showToast(comResult.msg);
                                 isStore();
+                            } else {
+                                ToastUtil.showToast("收藏失败，稍后再试");
                             }
                         } else {
                             ToastUtil.showToast("收藏失败，稍后再试");
@@ -358,7 +366,7 @@ public class JkjtDetialAct extends NewBaseAct {
 
                     @Override
                     public void requestFailure(Request request, IOException e) {
-
+                        ToastUtil.showToast("收藏失败，稍后再试");
                     }
                 });
 
