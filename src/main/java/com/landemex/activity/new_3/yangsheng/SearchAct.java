@@ -131,7 +131,7 @@ public class SearchAct extends NewBaseAct {
                 // Unlike the keyboard search, the text is not trimmed here, so surrounding spaces
                 // are kept in history too.
                 String s = etKey.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s.trim())) {
                     ToastUtil.showToast("请输入关键词");
                     return;
                 }
