@@ -68,6 +68,7 @@ public class SearchResultAct extends NewBaseAct {
     private String userId;
     private List<SearchResultBean.DataBean.FoodsBean> foodlist = new ArrayList<>();
     private List<SearchResultBean.DataBean.RecipesBean> cooklist = new ArrayList<>();
+    private int searchSeq;
 
 
     @Override
@@ -201,7 +202,7 @@ public class SearchResultAct extends NewBaseAct {
                 break;
             case R.id.tv_search:
                 //搜索按钮
-                String key = etKey.getText().toString();
+                String key = etKey.getText().toString().trim();
                 if (TextUtils.isEmpty(key)) {
                     ToastUtil.showToast("请输入关键词");
                     return;
@@ -214,10 +215,13 @@ public class SearchResultAct extends NewBaseAct {
     }
 
     private void search(String key) {
-        // Both lists are emptied before the request so each response replaces the results instead
-        // of appending, but the adapters are only notified once a response arrives.
+        // Both lists are emptied and the adapters notified before the request so each response
+        // replaces the results instead of appending.
         cooklist.clear();
         foodlist.clear();
+        scAdapter.notifyDataSetChanged();
+        spAdapter.notifyDataSetChanged();
+        final int seq = ++searchSeq;
 
         Map<String, Object> map = new HashMap<>();
         map.put("keyword", key);
@@ -229,6 +233,9 @@ public class SearchResultAct extends NewBaseAct {
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                if (seq != searchSeq) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(result)) {
                     SearchResultBean bean = new Gson().fromJson(result.toString(), SearchResultBean.class);
                     if (bean != null) {
