@@ -109,8 +109,8 @@ public class SolorCookBookAct extends NewBaseAct {
 
             @Override
             public void onLoadMore() {
-                // The page number goes up before the request and is never put back, so after a
-                // failed or empty page the next load-more asks for the page after it.
+                // The page number goes up before the request and is put back when that page
+                // fails or comes back empty, so the next load-more asks for it again.
                 pageNum++;
                 getJqShipu();
             }
@@ -168,8 +168,14 @@ public class SolorCookBookAct extends NewBaseAct {
         OkHttpManager.postAsyncJson(Api.RecomSolarUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                // Any failure, even on a later page, swaps the list out for the error view.
-                xLoadingView.showError();
+                // A failure on the first page shows the error view; on a later page the loaded
+                // list stays and the page number is put back.
+                recyclerView.loadMoreComplete();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                }
             }
 
             @Override
@@ -191,10 +197,14 @@ public class SolorCookBookAct extends NewBaseAct {
                         if (pageNum == Api.InitPageNum) {
                             xLoadingView.showEmpty("没有相关数据...", R.drawable.no_data);
                         } else {
+                            pageNum--;
                             toast("没有更多数据....");
                         }
                     }
                 } else {
+                    if (pageNum != Api.InitPageNum) {
+                        pageNum--;
+                    }
                     xLoadingView.showError();
                 }
             }
