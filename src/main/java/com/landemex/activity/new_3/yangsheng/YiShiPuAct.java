@@ -125,6 +125,8 @@ public class YiShiPuAct extends NewBaseAct {
                 recyclerView.loadMoreComplete();
                 if (pageNum == Api.InitPageNum) {
                     xLoadingView.showError();
+                } else {
+                    pageNum--;
                 }
             }
 
