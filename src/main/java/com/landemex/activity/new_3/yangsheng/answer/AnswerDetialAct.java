@@ -153,6 +153,7 @@ public class AnswerDetialAct extends NewBaseAct {
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = Api.InitPageNum;
         getAnswerListData();
     }
 
@@ -259,11 +260,17 @@ public class AnswerDetialAct extends NewBaseAct {
         if (pageNum == Api.InitPageNum) {
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkHttpManager.postAsyncJson(Api.AnswerDetialListUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                hideMode();
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                }
             }
 
             @Override
