@@ -89,6 +89,7 @@ public class MainAct extends FastBaseActivity {
     private int position = 0;//默认选中的tab
     private long firstTime = 0;
     private static final int MSG_SET_ALIAS = 1001;
+    private boolean permissionsRequested = false;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -108,6 +109,12 @@ public class MainAct extends FastBaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("position", position);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // Stores the selected tab under "position", the key onRestoreInstanceState reads back.
         outState.putInt("position", position);
@@ -124,8 +131,12 @@ public class MainAct extends FastBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (permissionsRequested) {
+            return;
+        }
+        permissionsRequested = true;
         RxPermissions rxPermissions = new RxPermissions(this);
-        // Requested on every resume. A single false means at least one of the four was not
+        // Requested once per activity instance. A single false means at least one of the four was not
         // granted, which shows the toast.
         rxPermissions.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.CAMERA").subscribe(new Consumer<Boolean>() {
