@@ -478,6 +478,9 @@ public class SelfTestAct extends NewBaseAct {
                 break;
             case R.id.rl_jkjc:
                 //判断绑定手机号
+                if (data == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(data.phone)) {
                     // Without a bound phone, the user is sent to bind one instead of to the test.
                     jumpAct(BingPhoneAct.class);
