@@ -166,7 +166,7 @@ public class NewsSearchAct extends NewBaseAct {
 
             // An empty field shows a toast and records nothing.
             case R.id.tv_search:
-                String key = etKey.getText().toString();
+                String key = etKey.getText().toString().trim();
 
                 if (TextUtils.isEmpty(key)) {
                     ToastUtil.showToast("请输入关键词");
