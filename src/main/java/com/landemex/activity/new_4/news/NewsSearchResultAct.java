@@ -57,6 +57,7 @@ public class NewsSearchResultAct extends NewBaseAct {
 
     private String key;
     private int pageNum = Api.InitPageNum;
+    private int requestSeq;
 
     @Override
     public void initView() {
@@ -156,7 +157,7 @@ public class NewsSearchResultAct extends NewBaseAct {
                 finish();
                 break;
             case R.id.tv_search:
-                String keys = etKey.getText().toString();
+                String keys = etKey.getText().toString().trim();
                 if (TextUtils.isEmpty(keys)) {
                     ToastUtil.showToast("\u8bf7\u8f93\u5165\u5173\u952e\u8bcd");
                 } else {
@@ -181,14 +182,26 @@ public class NewsSearchResultAct extends NewBaseAct {
             xLoadingView.showLoading();
             newsList.clear();
         }
+        final int seq = ++requestSeq;
         OkHttpManager.postAsyncJson(Api.NewsListByKey, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (pageNum == Api.InitPageNum) {
+                    xLoadingView.showError();
+                } else {
+                    pageNum--;
+                    hideMode();
+                }
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                if (seq != requestSeq) {
+                    return;
+                }
                 hideMode();
                 if (!TextUtils.isEmpty(result)) {
                     HealthFiveNews bean1 = new Gson().fromJson(result, HealthFiveNews.class);
