@@ -80,7 +80,10 @@ public class InquiryRecordActivity extends FastBaseActivity implements PullToRef
         OkHttpManager.postAsync(ConnectionOK.BASEURL + "app/sagment/getusersymptomlist", map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                if (num > 1) {
+                    InquiryRecordActivity.this.num--;
+                }
+                ToastUtil.showToast("\u8bf7\u6c42\u5931\u8d25");
             }
 
             @Override
@@ -115,6 +118,7 @@ public class InquiryRecordActivity extends FastBaseActivity implements PullToRef
             public void run() {
                 num = 1;
                 mlist.clear();
+                mAdapter.notifyDataSetChanged();
                 initData(num);
                 lvInqrecord.onRefreshComplete();
             }
