@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.landemex.R;
 import com.landemex.bean.neardoc.NearDoctor;
 import com.landemex.common.ConnectionOK;
@@ -62,6 +63,9 @@ public class NearDoctorAdapter extends RecyclerView.Adapter<NearDoctorAdapter.Vi
         // it is null or empty.
         if (!TextUtils.isEmpty(beans.get(position).getPhoto())) {
             ImageLoadUtils.loadImageUrlByNormal(context, ConnectionOK.BASE_SANRONG_IMG + beans.get(position).getPhoto(), holder.iv);
+        } else {
+            Glide.with(context).clear(holder.iv);
+            holder.iv.setImageResource(R.drawable.ph_image);
         }
         holder.tv_name.setText(beans.get(position).getName());
         holder.tv_address.setText(beans.get(position).getWork_abstract());
