@@ -24,10 +24,10 @@ suspend fun CoroutineScope.upload(file: File): List<String> =
 
 // Starts all uploads at once, then collects the returned addresses in order, skipping empty ones.
 suspend fun CoroutineScope.upload(list: ArrayList<String>): ArrayList<String> {
-    val jobs = ArrayList<Deferred<BaseBean<String>>>()
+    val jobs = ArrayList<Deferred<BaseBean<List<String>>>>()
     list.forEach {
         jobs.add(
-            Post<BaseBean<String>>("common/oss/upload") {
+            Post<BaseBean<List<String>>>("common/oss/upload") {
                 param("file", File(it))
             }
         )
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.upload(list: ArrayList<String>): ArrayList<String> {
         // addresses shift to earlier indexes.
         val data = it.await().data
         data?.let { str ->
-            result.add(str)
+            result.addAll(str)
         }
     }
     return result
