@@ -135,7 +135,7 @@ public class ConnectionOK
 	//药品分类 URL
 	public static final String YPZY_URL = BASEURL+"shanshiyd/app/medicine/getMedicineType?pid=15163621647290002";
 	//药品 宜忌 URL
-	public static final String YPYJ_URL = BASEURL+"shanshiyd/app/medicine食品营养成分详情/getMedicineAbleOrDisable";
+	public static final String YPYJ_URL = BASEURL+"shanshiyd/app/medicine/getMedicineAbleOrDisable";
 	//营养餐饭类别 URL
 	public static final String YYCFLB_URL = BASEURL+"shanshiyd/app/food/getNutrition";
 	//营养餐饭 获得食品列表 URL
