@@ -138,6 +138,9 @@ public class OkHttpManager {
             return url;
         }
         String base = System.getProperty("api.base.url", "http://api.example:8183/api/");
+        if (base.endsWith("/") && url.startsWith("/")) {
+            return base + url.substring(1);
+        }
         return base.endsWith("/") || url.startsWith("/") ? base + url : base + "/" + url;
     }
 
