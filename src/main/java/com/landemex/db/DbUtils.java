@@ -30,6 +30,7 @@ public class DbUtils {
         while (cursor.moveToNext()) {
             msgList.add(cursor.getString(cursor.getColumnIndex("key")));
         }
+        cursor.close();
         return msgList;
     }
 
@@ -42,11 +43,13 @@ public class DbUtils {
         String[] whereArgs = {key};
         Cursor cursor = database.query(SQLiteDbHelper.TABLE_NAME, null, whereClause, whereArgs, null, null, null, null);
         if (cursor.moveToNext()) {
+            cursor.close();
             ContentValues values = new ContentValues();
             values.put("time", "" + new Date().getTime());
             database.update(SQLiteDbHelper.TABLE_NAME, values, whereClause, whereArgs);
             return;
         }
+        cursor.close();
 
         ContentValues values = new ContentValues();
         values.put("key", key);
