@@ -50,7 +50,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter{
 	
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		return name.get(childPosition);
+		return content.get(groupPosition);
 	}
 	
 	@Override
