@@ -31,6 +31,7 @@ import com.landemex.utils.BaseFragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -150,15 +151,20 @@ public class Fragment1 extends BaseFragment {
                 // Preselected names are turned into label indices by matching text; if names
                 // repeat, the last match wins.
                 int[] defData = new int[selMbList.size()];
+                int count = 0;
                 for (int i = 0; i < selMbList.size(); i++) {
+                    int match = -1;
                     for (int j = 0; j < data.size(); j++) {
                         if (selMbList.get(i).equals(data.get(j))) {
-                            defData[i] = j;
+                            match = j;
                         }
+                    }
+                    if (match >= 0) {
+                        defData[count++] = match;
                     }
 
                 }
-                labelsView.setSelects(defData);
+                labelsView.setSelects(Arrays.copyOf(defData, count));
             }
         }
 
@@ -187,11 +193,11 @@ public class Fragment1 extends BaseFragment {
                 }
                 if (selMbList != null) {
                     selMbList.clear();
-                }
 
-                for (int i = 0; i < selectLabels.size(); i++) {
-                    String name = chronicDiseaseList.get(selectLabels.get(i)).name;
-                    selMbList.add(name);
+                    for (int i = 0; i < selectLabels.size(); i++) {
+                        String name = chronicDiseaseList.get(selectLabels.get(i)).name;
+                        selMbList.add(name);
+                    }
                 }
 
             }
@@ -212,7 +218,9 @@ public class Fragment1 extends BaseFragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                detail.clear();
+                bingAdapter.notifyDataSetChanged();
+                ToastUtil.showToast("获取病症详情失败，请检查网络");
             }
         });
     }
