@@ -131,6 +131,9 @@ public class Fragment2 extends BaseFragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                detail.clear();
+                bingAdapter.notifyDataSetChanged();
+                ToastUtil.showToast("获取病症详情失败，请检查网络");
             }
         });
     }
