@@ -36,6 +36,7 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
                 }
             }
             ft.commitAllowingStateLoss();
+            fm.executePendingTransactions();
         }
         notifyDataSetChanged();
     }
