@@ -32,8 +32,10 @@ object LearnSetup : (BindingAdapter, RecyclerView) -> Unit {
             // Views are recycled, so tab2 is hidden first and shown again only when a second tag
             // exists.
             binding.tab2.gone()
+            binding.tab1.gone()
             // The label arrives as a bracketed list; show up to two tags
             if (model.label.isNotEmpty()) {
+                binding.tab1.visible()
                 if (model.label.contains(",")) {
                     // For example, "[a,b,c]" becomes "a,b,c", so tab1 shows "a", tab2 shows "b",
                     // and any further tags are not shown.
