@@ -26,11 +26,14 @@ internal object NewsOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
         binding.name.text = model.title
         binding.look.text = model.readNum.toString()
         val labels = model.labelList
-        // With no labels, every label view keeps whatever state it already has.
+        // Every label view is hidden first, so with no labels none of them shows.
+        binding.label1.visibility = View.GONE
+        binding.label2.visibility = View.GONE
+        binding.label3.visibility = View.GONE
         if (labels.isEmpty()) return
+        binding.label1.visible()
         when {
-            // Only label2 and label3 are made visible here; label1 is assumed visible in the
-            // layout.
+            // Only the label views that have a label are made visible here.
             labels.size == 1 -> binding.label1.text = labels[0]
             labels.size == 2 -> {
                 binding.label1.text = labels[0]
