@@ -40,7 +40,7 @@ object Search1Adapter : (BindingAdapter, RecyclerView) -> Unit {
                 im.load(mModel.picture.pk())
                 name.text = mModel.title.pk()
                 var arrList = arrayListOf<String>()
-                // An empty label leaves the tabs as they are.
+                // An empty label clears tab1 and hides the other tabs.
                 if (mModel.label.isNotEmpty()) {
                     // Labels may arrive wrapped in brackets, e.g. "[a,b,c]"
                     if (mModel.label.contains(",")) {
@@ -75,6 +75,10 @@ object Search1Adapter : (BindingAdapter, RecyclerView) -> Unit {
                             tab3.visible()
                         }
                     }
+                } else {
+                    tab1.text = ""
+                    tab2.gone()
+                    tab3.gone()
                 }
 
             }
