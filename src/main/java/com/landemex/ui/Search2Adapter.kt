@@ -37,8 +37,9 @@ object Search2Adapter : (BindingAdapter, RecyclerView) -> Unit {
             binding.run {
                 im.load(mModel.picture.pk())
                 name.text = mModel.title.pk()
-                // A null or empty list skips the tab updates.
+                // A null or empty list hides the tabs.
                 if (!mModel.labelArg.isNullOrEmpty()) {
+                    tab1.visible()
                     // Within this block the list is non-empty, so the size is at least 1.
                     when (mModel.labelArg?.size) {
                         1 -> {
@@ -62,6 +63,10 @@ object Search2Adapter : (BindingAdapter, RecyclerView) -> Unit {
                             tab3.visible()
                         }
                     }
+                } else {
+                    tab1.gone()
+                    tab2.gone()
+                    tab3.gone()
                 }
             }
         }
