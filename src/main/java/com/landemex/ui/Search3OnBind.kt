@@ -26,12 +26,17 @@ object Search3OnBind : (BindingAdapter.BindingViewHolder) -> Unit {
         binding.run {
             im.load(mModel.picture.pk())
             name.text = mModel.title.pk()
-            // A null or empty labelName leaves the tabs unchanged.
+            // A null or empty labelName clears tab1 and hides the other tabs.
+            tab1.text = ""
+            tab2.gone()
+            tab3.gone()
             mModel.labelName?.apply {
                 if (isNotEmpty()) {
                     // Blank pieces are dropped, so "a,,b," gives two tabs, "a" and "b".
                     val myList = split(",").filter { it.isNotEmpty() }
                     when (myList.size) {
+                        0 -> Unit
+
                         1 -> {
                             tab1.text = myList[0]
                             tab2.gone()
