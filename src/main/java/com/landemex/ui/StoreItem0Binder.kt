@@ -52,7 +52,7 @@ class StoreItem0Binder(val type: Int) : Function1<BindingViewHolder, Unit>{
                             Tool.shiCaiDetail +"${"userId=${UserManager.get()!!.id}"}"+"&"+ "${"id=${id}&type=1"}")
                     }else{
                         putExtra("url",
-                            Tool.caiDetail+"${"id=${id}"} ")
+                            Tool.caiDetail+"${"id=${id}"}")
                     }
 
 
