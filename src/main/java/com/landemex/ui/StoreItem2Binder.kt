@@ -24,11 +24,16 @@ object StoreItem2Binder : Function1<BindingViewHolder, Unit>{
         itemStore2Binding.item2.onClick(onClick = StoreClick(onBind,storeBean))
 
         // Show at most three labels
-        storeBean.labelArg?.let {
-            // Each handled size sets tab2 and tab3 visibility explicitly, because a recycled row
-            // may still show the previous item's tabs. tab1 is never hidden. A null labelArg, or a
-            // size of 0 or above 10, leaves every tab unchanged.
+        storeBean.labelArg.orEmpty().let {
+            // Each size sets tab2 and tab3 visibility explicitly, because a recycled row
+            // may still show the previous item's tabs. tab1 is never hidden. A null or empty
+            // labelArg clears tab1 and hides tab2 and tab3.
             when(it.size){
+                0->{
+                    itemStore2Binding.tab1.text=""
+                    itemStore2Binding.tab2.gone()
+                    itemStore2Binding.tab3.gone()
+                }
                 1->{
                     itemStore2Binding.tab1.text=(it[0].toString())
                     itemStore2Binding.tab2.gone()
@@ -40,7 +45,7 @@ object StoreItem2Binder : Function1<BindingViewHolder, Unit>{
                     itemStore2Binding.tab2.visible()
                     itemStore2Binding.tab3.gone()
                 }
-                in 3..10->{
+                else->{
                     itemStore2Binding.tab1.text=(it[0].toString())
                     itemStore2Binding.tab2.text=(it[1].toString())
                     itemStore2Binding.tab3.text=(it[2].toString())
