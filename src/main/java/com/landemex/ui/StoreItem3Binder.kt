@@ -30,10 +30,13 @@ object StoreItem3Binder : Function1<BindingViewHolder, Unit>{
         }
 
         // Show at most three labels
+        itemStore3Binding.tab1.text=""
+        itemStore3Binding.tab2.gone()
+        itemStore3Binding.tab3.gone()
         storeBean.label?.let {
             // tab2 and tab3 visibility is set in every handled branch so a recycled row does not
             // keep the previous item's tabs. A null label, or 0 or more than 10 entries, leaves
-            // the tabs untouched.
+            // the tabs cleared.
             when(it.size){
                 1->{
                     itemStore3Binding.tab1.text=(it[0].toString())
