@@ -30,7 +30,8 @@ class XtListAdapterSetup: (BindingAdapter, RecyclerView) -> Unit {
                 // index 4 is dropped, and the first four go on their own line.
                 binding.tvTime.text = mode.day.substring(0,4)+"\n"+mode.day.substring(5,10)
                 // Only indexes 0 to 7 map to tv1 to tv8; later entries are ignored. An entry with
-                // null sugar leaves that slot's text as it was.
+                // null sugar leaves that slot empty.
+                listOf(binding.tv1, binding.tv2, binding.tv3, binding.tv4, binding.tv5, binding.tv6, binding.tv7, binding.tv8).forEach { it.text = "" }
                 mode.hmtDetBsList.forEachIndexed { index, hmtDetBs ->
                     if (hmtDetBs.sugar != null){
                         when(index){
