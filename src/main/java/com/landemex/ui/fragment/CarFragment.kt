@@ -1,5 +1,6 @@
 package com.landemex.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -91,13 +92,18 @@ class CarFragment : BaseFragment<FragmentCarBinding>(), AndroidInterfaceWeb.WebJ
                                 Uri.parse(url)
                             )
                             intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            requireActivity().startActivity(intent2)
+                            try {
+                                requireActivity().startActivity(intent2)
+                            } catch (e: ActivityNotFoundException) {
+                                Log.e("Kade", "no app for $url")
+                            }
                         } else {
                             mAgentWeb!!.urlLoader.loadUrl(
                                 "http://203.0.113.10/#/pages/shopping/shopping?userId=" + UserManager.get()!!.id + "&token=" + token
                             )
                         }
                     }
+                    return true
                 }
                 return false
             }
@@ -151,7 +157,14 @@ class CarFragment : BaseFragment<FragmentCarBinding>(), AndroidInterfaceWeb.WebJ
     override fun emitService(data: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setData(Uri.parse(data))
-        startActivity(intent)
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.setComponent(null)
+        intent.setSelector(null)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e("Kade", "emitService: no handler")
+        }
     }
 
     override fun share(share: String?) {
