@@ -21,16 +21,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /** Runs [block] on the main thread until it ends or this owner is destroyed. */
-fun LifecycleOwner.scopeNetLife(block: suspend CoroutineScope.() -> Unit): Job {
-    if (lifecycle.currentState == Lifecycle.State.DESTROYED) return Job().apply { cancel() }
-    return launchNet(block) { scope -> bindLifecycle(this, scope) }
+fun LifecycleOwner.scopeNetLife(block: suspend CoroutineScope.() -> Unit): NetCoroutineScope {
+    if (lifecycle.currentState == Lifecycle.State.DESTROYED) return NetCoroutineScope(Job().apply { cancel() })
+    return NetCoroutineScope(launchNet(block) { scope -> bindLifecycle(this, scope) })
 }
 
 /**
  * Runs [block] on the main thread until it ends, this view is detached from its window, or the
  * lifecycle owner (activity) of its context is destroyed.
  */
-fun View.scopeNetLife(block: suspend CoroutineScope.() -> Unit): Job =
+fun View.scopeNetLife(block: suspend CoroutineScope.() -> Unit): NetCoroutineScope = NetCoroutineScope(
     launchNet(block) { scope ->
         val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
@@ -45,7 +45,14 @@ fun View.scopeNetLife(block: suspend CoroutineScope.() -> Unit): Job =
     }.also { job ->
         // A failed page request ends the refresh of the PageRefreshLayout (BRV) that made it.
         if (this is PageRefreshLayout) job.invokeOnCompletion { e -> if (e != null) runMain { requestEnded() } }
+    })
+
+/** A scope's job; [finally] runs its block on the main thread once the job ends, with its error or null. */
+class NetCoroutineScope(job: Job) : Job by job {
+    fun finally(block: (Throwable?) -> Unit): NetCoroutineScope = apply {
+        invokeOnCompletion { e -> runMain { block(e) } }
     }
+}
 
 /** [bind] ties the new scope to its owner (on the main thread) and returns how to untie it. */
 private fun launchNet(

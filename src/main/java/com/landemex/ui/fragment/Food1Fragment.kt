@@ -118,6 +118,12 @@ class Food1Fragment : BaseFragment<FragmentFood1Binding>() {
             } else {
                 adapter!!.addModels(food)
             }
+        }.finally {
+            if (it != null) {
+                if (page > 1) page--
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
+            }
         }
     }
 
