@@ -3,6 +3,7 @@ package com.landemex.ui.fragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.drake.net.utils.scopeNetLife
+import com.drake.tooltip.toast
 import com.landemex.R
 import com.landemex.api.setUserInfo
 import com.landemex.databinding.FragmentSetInfo1Binding
@@ -43,7 +44,7 @@ class SetSexFragment : BaseFragment<FragmentSetInfo1Binding>() {
         }
 
         binding.sure.onClick {
-             upUserInfo();
+             if (sex == 0) toast("请选择性别") else upUserInfo();
         }
 
 

@@ -62,7 +62,10 @@ class SetInfoTest {
         val setInfo = next(login, SetInfoActivity::class.java)
         val pager = setInfo.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
 
-        // 1 sex
+        // 1 sex, which must be chosen
+        setInfo.page<SetSexFragment>().click(R.id.sure)
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, pager.currentItem)
         setInfo.page<SetSexFragment>().click(R.id.img_nv)
         setInfo.page<SetSexFragment>().click(R.id.sure)
         waitUntil("the birthday page") { pager.currentItem == 1 }
