@@ -97,10 +97,10 @@ class SetTzFragment : BaseFragment<FragmentSetInfo4Binding>() {
 
     // Stores the id of the type matching the given name and clears every option's selection
     private fun setS(name: String) {
-        // Throws if tapped before the list request in initView has finished, since tzList is null
+        // Matches nothing if tapped before the list request in initView has finished, since tzList is null
         // until then. If several entries share the name, the last one's id is kept; if none match,
         // id keeps its previous value.
-        for (i in tzList!!) {
+        for (i in tzList.orEmpty()) {
             if (i.name == name) {
                 id = i.id
             }
