@@ -21,7 +21,7 @@ class ChooseCrowdActivity : BaseListActivity() {
 
     override fun onTextMenuListener() {
         super.onTextMenuListener()
-        // Only a tap sets chooseId; the item preselected from specialType leaves it at -1.
+        // A tap or the item preselected from specialType sets chooseId.
         if (chooseId == -1) {
             toast("请选择是和您的人群")
             return
@@ -58,6 +58,7 @@ class ChooseCrowdActivity : BaseListActivity() {
             for (bean in list) {
                 if (specialType == bean.peopleId) {
                     bean.choose = true
+                    chooseId = bean.peopleId
                 }
             }
             addData(list)
