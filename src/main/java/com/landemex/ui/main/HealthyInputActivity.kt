@@ -133,7 +133,7 @@ class HealthyInputActivity : BaseTitleActivity<ActivityHealthyInputBinding>() {
                     }
                     // Closing this screen means Back from the result skips the filled-in form.
                     finish()
-                }
+                }.finally { hindProgress() }
             }
             bt2.onClick {
                 val xy = etXy.text()
@@ -152,7 +152,7 @@ class HealthyInputActivity : BaseTitleActivity<ActivityHealthyInputBinding>() {
                         putExtra("time", System.currentTimeMillis().format())
                     }
                     finish()
-                }
+                }.finally { hindProgress() }
             }
             bt3.onClick {
                 val xt = etXt.text()
@@ -178,7 +178,7 @@ class HealthyInputActivity : BaseTitleActivity<ActivityHealthyInputBinding>() {
                         putExtra("time", System.currentTimeMillis().format())
                     }
                     finish()
-                }
+                }.finally { hindProgress() }
             }
             bt4.onClick {
                 val xz = etXz.text()
@@ -204,7 +204,7 @@ class HealthyInputActivity : BaseTitleActivity<ActivityHealthyInputBinding>() {
                         putExtra("time", System.currentTimeMillis().format())
                     }
                     finish()
-                }
+                }.finally { hindProgress() }
             }
             bt5.onClick {
                 val tw = etTw.text()
@@ -223,7 +223,7 @@ class HealthyInputActivity : BaseTitleActivity<ActivityHealthyInputBinding>() {
                         putExtra("time", System.currentTimeMillis().format())
                     }
                     finish()
-                }
+                }.finally { hindProgress() }
             }
         }
     }

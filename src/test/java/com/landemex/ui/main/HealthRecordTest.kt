@@ -354,6 +354,7 @@ class HealthRecordTest {
         idle()
         assertNull(shadowOf(input).peekNextStartedActivity())
         assertFalse(input.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         // nothing was stored
         val list = list(dangAnStarted(), "血压")
         idle()
