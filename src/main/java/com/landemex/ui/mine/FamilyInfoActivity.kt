@@ -57,10 +57,13 @@ class FamilyInfoActivity : BaseTitleActivity<ActivityFamilyInfoBinding>() {
                         imagePick(false, 1) {
                             getProgress(this@FamilyInfoActivity)
                             scopeNetLife {
-                                val bean = upload(it[0].path)
-                                headerIm = bean.data!![0]
-                                image.load(bean.data!![0])
-                                hindProgress()
+                                try {
+                                    val bean = upload(it[0].path)
+                                    headerIm = bean.data!![0]
+                                    image.load(bean.data!![0])
+                                } finally {
+                                    hindProgress()
+                                }
                             }
                         }
                     } else {
