@@ -116,8 +116,8 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
     private fun getUpdate() {
         scopeNetLife {
             val data = versionApi()
-            // Versions compare as their digits without the dots, as the older settings screen does.
-            if (data.versionNumber.replace(".", "").toInt() > SystemUtil.getVerName().replace(".", "").toInt()) {
+            // Versions compare part by part as numbers, missing parts counting as zero.
+            if (isNewerVersion(data.versionNumber, SystemUtil.getVerName())) {
                 showTipDialog("发现新版本\nv${data.versionNumber}\n${data.details}") {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.downloadLink)))
                 }
@@ -125,6 +125,17 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
                 toast("已经是最新版本")
             }
         }
+    }
+
+    private fun isNewerVersion(remote: String, local: String): Boolean {
+        val r = remote.split(".").map { it.toInt() }
+        val l = local.split(".").map { it.toInt() }
+        for (i in 0 until maxOf(r.size, l.size)) {
+            val a = r.getOrElse(i) { 0 }
+            val b = l.getOrElse(i) { 0 }
+            if (a != b) return a > b
+        }
+        return false
     }
 
 }
