@@ -61,6 +61,7 @@ class UserInfoActivity : BaseTitleActivity<ActivityUserInfoBinding>() {
                     val url = l[0]
                     u.avatar = url
                     binding.header.load(url)
+                }.finally {
                     hindProgress()
                 }
             }
