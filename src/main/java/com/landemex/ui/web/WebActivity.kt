@@ -1,5 +1,6 @@
 package com.landemex.ui.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -83,17 +84,26 @@ class WebActivity : BaseActivity<ActivityWebNoBinding>(),
                             if (it){
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url1))
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("Song", "no app for $url1")
+                                }
                             }else{
                                 mAgentWeb!!.urlLoader.loadUrl(this@WebActivity.url)
                             }
                         })
+                        return true
                     }
                 }
                 if (url1?.contains("weixin://jumptokfchat") == true) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url1))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Log.e("Song", "no app for $url1")
+                    }
                     return true
                 }
                 return  false
@@ -142,7 +152,10 @@ class WebActivity : BaseActivity<ActivityWebNoBinding>(),
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.component = null
         intent.selector = null
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     //关闭当前页面，需要时先回到首页
