@@ -1,5 +1,6 @@
 package com.landemex.ui.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.util.Log
 import android.webkit.WebResourceRequest
@@ -23,7 +24,11 @@ class WebTempActivity: BaseActivity<ActivityWebTempBinding>() {
                 }
                 // 非 http(s) 链接交给系统处理
                 val intent = Intent(Intent.ACTION_VIEW, request.url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("WebTemp", "No activity for URL____" + request.url.toString())
+                }
                 return true
             }
         }
