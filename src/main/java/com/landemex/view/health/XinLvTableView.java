@@ -113,7 +113,6 @@ public class XinLvTableView extends View {
      * changes by the caller show on the next draw.
      */
     public void addWave(int color, boolean isCoverRegion, List<Float> values) {
-        mCoordinateYValues = new ArrayList<>();
         if (values.size() < 2) {
             return;
         }
@@ -140,6 +139,7 @@ public class XinLvTableView extends View {
         // Six lines give five equal steps. For example, a maximum of 120 yields labels 0, 24, 48,
         // 72, 96 and 120.
         float pLine = mGlobalMaxValue / (mCoordinateYCount - 1);
+        mCoordinateYValues = new ArrayList<>();
         for (int i = 0; i < mCoordinateYCount; i++) {
             mCoordinateYValues.add(i * pLine);
         }
@@ -246,7 +246,7 @@ public class XinLvTableView extends View {
     private void drawWrap(Canvas canvas) {
         // The clip's right edge grows with mAnimProgress, which reveals the waves from left to
         // right.
-        canvas.clipRect(new RectF(mLeftTextWidth, getPaddingTop() + mTopUnitHeight, (getRight() - getPaddingRight()) * mAnimProgress, getHeight() - getPaddingBottom() - mBottomTextHeight));
+        canvas.clipRect(new RectF(mLeftTextWidth, getPaddingTop() + mTopUnitHeight, (getWidth() - getPaddingRight()) * mAnimProgress, getHeight() - getPaddingBottom() - mBottomTextHeight));
         if (mCoordinateYValues == null) return;
         if (mCoordinateYValues.size() < 2) return;
         float availableHeight = mGridHeight * (mCoordinateYCount - 1);
@@ -255,15 +255,16 @@ public class XinLvTableView extends View {
             // top line, and half of it lands midway.
             float lastVal = mCoordinateYValues.get(mCoordinateYCount - 1);
             Path path = new Path();
-            path.moveTo(0, getHeight() - getPaddingBottom() - mBottomTextHeight - (config.values.get(0) / lastVal) * availableHeight);
+            path.moveTo(getPaddingLeft() + mLeftTextWidth, getHeight() - getPaddingBottom() - mBottomTextHeight - (config.values.get(0) / lastVal) * availableHeight);
             for (int i = 1; i < config.values.size(); i++) {
-                path.lineTo(mLeftTextWidth + i * mGridWidth, getHeight() - getPaddingBottom() - mBottomTextHeight - (config.values.get(i) / lastVal) * availableHeight);
+                path.lineTo(getPaddingLeft() + mLeftTextWidth + i * mGridWidth, getHeight() - getPaddingBottom() - mBottomTextHeight - (config.values.get(i) / lastVal) * availableHeight);
             }
-            // Filled waves are closed towards the bottom-right corner so the area under the curve
+            // Filled waves are closed along the baseline so the area under the curve
             // gets painted. The shared paint's style is set again for each wave.
             if (config.isCoverRegion) {
                 mWrapPaint.setStyle(Paint.Style.FILL);
-                path.lineTo(getRight() - getPaddingRight(), getHeight());
+                path.lineTo(getPaddingLeft() + mLeftTextWidth + (config.values.size() - 1) * mGridWidth, getHeight() - getPaddingBottom() - mBottomTextHeight);
+                path.lineTo(getPaddingLeft() + mLeftTextWidth, getHeight() - getPaddingBottom() - mBottomTextHeight);
                 path.close();
             } else {
                 mWrapPaint.setStyle(Paint.Style.STROKE);
