@@ -111,10 +111,10 @@ public class XueYaTableView extends View {
      * edits appear on redraw.
      */
     public void addWave(int color, boolean isCoverRegion, List<Float> values) {
-        mCoordinateYValues = new ArrayList<>();
         if (values.size() < 2) {
             return;
         }
+        mCoordinateYValues = new ArrayList<>();
         mWaves.add(new WaveConfigData(color, isCoverRegion, values));
 
         // A pair of values is treated as empty only when both are zero. Longer lists are never
@@ -223,7 +223,7 @@ public class XueYaTableView extends View {
 
     private void drawWrap(Canvas canvas) {
         // The clip widens as mAnimProgress rises, revealing the waves from left to right.
-        canvas.clipRect(new RectF(mLeftTextWidth, getPaddingTop() + mTopUnitHeight, (getRight() - getPaddingRight()) * mAnimProgress, getHeight() - getPaddingBottom() - mBottomTextHeight));
+        canvas.clipRect(new RectF(mLeftTextWidth, getPaddingTop() + mTopUnitHeight, (getWidth() - getPaddingRight()) * mAnimProgress, getHeight() - getPaddingBottom() - mBottomTextHeight));
         if (mCoordinateYValues == null) return;
         if (mCoordinateYValues.size() < 2) return;
         float availableHeight = mGridHeight * (mCoordinateYCount - 1);
@@ -232,15 +232,16 @@ public class XueYaTableView extends View {
             // px above the baseline.
             float lastVal = mCoordinateYValues.get(mCoordinateYCount - 1);
             Path path = new Path();
-            path.moveTo(0, getHeight() - getPaddingBottom() - mBottomTextHeight - (config.values.get(0) / lastVal) * availableHeight);
+            path.moveTo(mLeftTextWidth, getHeight() - getPaddingBottom() - mBottomTextHeight - (config.values.get(0) / lastVal) * availableHeight);
             for (int i = 1; i < config.values.size(); i++) {
                 path.lineTo(mLeftTextWidth + i * mGridWidth, getHeight() - getPaddingBottom() - mBottomTextHeight - (config.values.get(i) / lastVal) * availableHeight);
             }
-            // Closing the path towards the bottom-right corner fills the area under the curve. The
+            // Closing the path along the baseline fills the area under the curve. The
             // shared paint's style is reset for each wave.
             if (config.isCoverRegion) {
                 mWrapPaint.setStyle(Paint.Style.FILL);
-                path.lineTo(getRight() - getPaddingRight(), getHeight());
+                path.lineTo(mLeftTextWidth + (config.values.size() - 1) * mGridWidth, getHeight() - getPaddingBottom() - mBottomTextHeight);
+                path.lineTo(mLeftTextWidth, getHeight() - getPaddingBottom() - mBottomTextHeight);
                 path.close();
             } else {
                 mWrapPaint.setStyle(Paint.Style.STROKE);
