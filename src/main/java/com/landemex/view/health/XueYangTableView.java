@@ -103,12 +103,10 @@ public class XueYangTableView extends View {
      * @param dataList      自定义波浪数据源
      */
     public void addWave(int colorInt, boolean isCoverRegion, List<Float> dataList) {
-        // The Y labels are rebuilt on every call. If the data is then rejected, the list stays
-        // empty, and both drawing passes skip it because labelSize < 2.
-        mCoordinateYValues = new ArrayList<>();
         if (dataList.size() < 2) {
             return;
         }
+        mCoordinateYValues = new ArrayList<>();
         mWaves.add(new WaveConfigData(colorInt, isCoverRegion, dataList));
         // A list of exactly two zeros counts as the "no data" placeholder. isEmpty reflects only
         // the most recently added wave.
@@ -285,7 +283,7 @@ public class XueYangTableView extends View {
         RectF rectF = new RectF(
                 mLeftTextWidth,
                 getPaddingTop() + mTopUnitHeight,
-                (getRight() - getPaddingRight()) * mAnimProgress,
+                (getWidth() - getPaddingRight()) * mAnimProgress,
                 getHeight() - getPaddingBottom() - mBottomTextHeight);
         // The clip's right edge grows from 0 to the content's right edge as mAnimProgress goes
         // from 0 to 1. This reveals the waves from left to right.
@@ -301,7 +299,7 @@ public class XueYangTableView extends View {
             float yStartCoordinate = mCoordinateYValues.get(mCoordinateYCount - 1);
             Path path = new Path();
             // X轴起始位置
-            float xStart = 0;
+            float xStart = mLeftTextWidth;
             // Y轴起始位置
             float yStart = getHeight() - getPaddingBottom()
                     - mBottomTextHeight
@@ -323,6 +321,7 @@ public class XueYangTableView extends View {
                 mWrapPaint.setStyle(Paint.Style.FILL);
                 // 波浪填充区域
                 path.lineTo(getRight()-getPaddingRight(), getHeight());
+                path.lineTo(mLeftTextWidth, getHeight());
                 // 封闭路径
                 path.close();
             } else {
