@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -345,11 +346,16 @@ public class Fragment4 extends Fragment {
     private void getUserInfo() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("id", userId);
-        // A failed request is ignored, which leaves tz empty so that no tap can resolve to an id.
+        // A failed request is logged and shown to the user; tz stays empty so that no tap can resolve to an id.
         OkHttpManager.postAsyncJson(Api.TzList, params, new OkHttpManager.DataCallBack() {
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                Log.e("LMG", "TzList request failed", e);
+                DialogUtil.dismiss();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "体质列表获取失败，请检查网络", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
