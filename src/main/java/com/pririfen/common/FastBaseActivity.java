@@ -200,12 +200,12 @@ public class FastBaseActivity extends AppCompatActivity {
      * 隐藏键盘
      */
     public void closeSoftInput() {
-        // Reads focus from the static current activity, which is not necessarily this instance.
-        View focusView = currentActivity.getCurrentFocus();
+        // Reads focus from this activity instance.
+        View focusView = getCurrentFocus();
         if (focusView == null) {
             return;
         }
-        ((InputMethodManager) getSystemService(currentActivity.INPUT_METHOD_SERVICE))
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(focusView.getWindowToken(), 0);
     }
 
@@ -213,8 +213,13 @@ public class FastBaseActivity extends AppCompatActivity {
      * 显示键盘
      */
     public void showSoftInput() {
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-                .toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        View focusView = getCurrentFocus();
+        if (focusView != null) {
+            imm.showSoftInput(focusView, 0);
+        } else {
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     @Override
