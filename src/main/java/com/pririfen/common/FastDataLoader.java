@@ -25,8 +25,8 @@ public class FastDataLoader {
     }
 
     /**
-     * process and listener are read from fields when the task's callbacks run. A second call
-     * before the first task finishes changes what the earlier task calls.
+     * Each task keeps the process, listener and page manager set when it is created. A second
+     * call before the first task finishes does not change what the earlier task calls.
      */
     public void sendRequest(OnAsyncProcess process,
                             ListScrollListener listener) {
@@ -49,6 +49,10 @@ public class FastDataLoader {
 
     @SuppressWarnings("deprecation")
     class MyTask extends AsyncTask<JSONObject, Integer, JSONObject> {
+
+        private final OnAsyncProcess process = FastDataLoader.this.process;
+        private final ListScrollListener listener = FastDataLoader.this.listener;
+        private final PageManager pageManager = FastDataLoader.this.pageManager;
 
         @Override
         protected void onPreExecute() {
