@@ -31,6 +31,6 @@ public class FastImageLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingCancelled(String s, View view) {
-
+        DialogUtil.dismiss();
     }
 }
