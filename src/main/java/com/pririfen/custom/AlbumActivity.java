@@ -198,7 +198,7 @@ public class AlbumActivity extends FastBaseActivity {
 				AlbumActivity.this.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						if (paths != null) {
+						if (paths.length() > 0) {
 							// urls keeps the trailing comma. The adapter passes it whole to
 							// ShowPictureActivity, whose split ignores that comma.
 							urls = paths.toString();
