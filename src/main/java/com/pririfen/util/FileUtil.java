@@ -20,6 +20,7 @@ import com.pririfen.widget.SelectPicturePopWindow;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 @SuppressLint("SimpleDateFormat")
 public class FileUtil {
@@ -75,6 +76,8 @@ public class FileUtil {
 
 	public static File getSmaleFileFromPath(final Context context, String filePath, int reqWidth, int reqHeight) {
 		Bitmap bitmap = decodeThumbBitmapForFile(filePath, reqWidth, reqHeight);
+		if (bitmap == null)
+			return null;
 		return getSmaleFileFromBitmap(context, bitmap);
 	}
 
@@ -84,7 +87,14 @@ public class FileUtil {
 			FileOutputStream fileOutputStream = new FileOutputStream(smallFile);
 			// Always JPEG at quality 30, whatever the file extension. The method returns null only
 			// when the file cannot be opened.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fileOutputStream);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 30, fileOutputStream);
+			} finally {
+				try {
+					fileOutputStream.close();
+				} catch (IOException e) {
+				}
+			}
 			return smallFile;
 		} catch (FileNotFoundException e) {
 
