@@ -45,12 +45,16 @@ public class HttpPostUtil {
 		initConnection();// 初始化http请求
 		httppost = new HttpPost(url);
 		httppost.setEntity(mpEntity);
-		HttpResponse response = httpclient.execute(httppost);
-		// 若状态码为200 ok
-		if (response.getStatusLine().getStatusCode() == 200) {
-			// 取出响应字符串
-			HttpEntity entity = response.getEntity();
-			result = EntityUtils.toString(entity, "utf-8");
+		try {
+			HttpResponse response = httpclient.execute(httppost);
+			// 若状态码为200 ok
+			if (response.getStatusLine().getStatusCode() == 200) {
+				// 取出响应字符串
+				HttpEntity entity = response.getEntity();
+				result = EntityUtils.toString(entity, "utf-8");
+			}
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		return result;
