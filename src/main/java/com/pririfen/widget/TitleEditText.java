@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -40,7 +41,7 @@ public class TitleEditText extends RelativeLayout {
 	private ImageView imageView;
 
 	public TitleEditText(Context context) {
-		super(context);
+		this(context, null);
 	}
 
     @SuppressWarnings("deprecation")
@@ -102,18 +103,22 @@ public class TitleEditText extends RelativeLayout {
 				// The raw integer is passed to setGravity, so the attribute values must be Gravity
 				// constants.
 				int textGrivity = array.getInt(attr, 1);
-				editText.setGravity(textGrivity);
+				if(!isInEditMode())
+					editText.setGravity(textGrivity);
 			} else if (attr == R.styleable.TitleEditText_editable) {
 				if(!isInEditMode())
-					editText.setFocusable(false);
+					editText.setFocusable(array.getBoolean(attr, true));
 			} else if (attr == R.styleable.TitleEditText_multiLine) {
 				// The attribute value is the minimum number of lines shown.
 				int multiLine = array.getInt(attr, 1);
-				editText.setMinLines(multiLine);
-				editText.setGravity(Gravity.TOP);
-				editText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
-				editText.setSingleLine(false);
-				editText.setHorizontallyScrolling(false);
+				if(!isInEditMode()){
+					editText.setMinLines(multiLine);
+					editText.setGravity(Gravity.TOP);
+					editText.setInputType(InputType.TYPE_CLASS_TEXT
+						| InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+					editText.setSingleLine(false);
+					editText.setHorizontallyScrolling(false);
+				}
 			} else if (attr == R.styleable.TitleEditText_drawableRight) {
 				Drawable drawable = getContext()
 						.getResources()
@@ -121,21 +126,25 @@ public class TitleEditText extends RelativeLayout {
 								array.getResourceId(
 										R.styleable.TitleEditText_drawableRight,
 										0));
-				editText.setCompoundDrawablesWithIntrinsicBounds(null, null,
+				if(!isInEditMode())
+					editText.setCompoundDrawablesWithIntrinsicBounds(null, null,
 						drawable, null);
 			} else if (attr == R.styleable.TitleEditText_titleSize) {
                 // Size and color attributes must reference resources, because they are resolved
                 // through their ids.
                 int textSize = array.getResourceId(attr, 0);
-                textView.setTextSize(getResources().getDimension(textSize));
+                if(!isInEditMode())
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(textSize));
             }
             else if (attr == R.styleable.TitleEditText_titleColor) {
                 int titleColor = array.getResourceId(attr, 0);
-                textView.setTextColor(getResources().getColor(titleColor));
+                if(!isInEditMode())
+                    textView.setTextColor(getResources().getColor(titleColor));
             }
             else if(attr == R.styleable.TitleEditText_textSize){
                 int textSize = array.getResourceId(attr, 0);
-                editText.setTextSize(getResources().getDimension(textSize));
+                if(!isInEditMode())
+                    editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(textSize));
             }
             else if (attr == R.styleable.TitleEditText_textColor) {
                 int textColor = array.getResourceId(attr, 0);
@@ -182,6 +191,18 @@ public class TitleEditText extends RelativeLayout {
 
     public TitleEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        inflateChildren(context);
+    }
+
+    private void inflateChildren(Context context) {
+        this.context = context;
+        View view = LayoutInflater.from(context).inflate(R.layout.fast_edittext_layout, this, true);
+        setBackgroundResource(R.drawable.list_line_white_drawable);
+        if(!isInEditMode()){
+            textView = (TextView) view.findViewById(R.id.title_edittext_title);
+            editText = (EditText) view.findViewById(R.id.title_edittext_edit);
+            imageView = (ImageView) view.findViewById(R.id.title_edittext_img);
+        }
     }
 
 	/**
