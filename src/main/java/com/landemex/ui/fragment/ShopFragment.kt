@@ -1,8 +1,10 @@
 package com.landemex.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -60,11 +62,16 @@ class ShopFragment : BaseFragment<FragmentShopWebBinding>(), AndroidInterfaceWeb
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-                                requireActivity().startActivity(intent)
+                                try {
+                                    requireActivity().startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("ShopFragment", "no app for $url")
+                                }
                             }else{
                                 mAgentWeb!!.urlLoader.loadUrl("http://203.0.113.10/#/pages/shopping/shopping?userId=${UserManager.get()!!.id}&token=$token")
                             }
                         })
+                        return true
                     }
 
                     return false
@@ -140,13 +147,17 @@ class ShopFragment : BaseFragment<FragmentShopWebBinding>(), AndroidInterfaceWeb
     override fun emitService(data: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(data)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun share(share: String?) {
         if (!TextUtils.isEmpty(share)) {
 
             val split = share!!.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (split.size < 3) return
 
             val dialog: ShareDialog = ShareDialog.newInstance(requireActivity())
             val umWeb = UMWeb(split[2]) //连接地址

@@ -1,8 +1,10 @@
 package com.landemex.ui.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import android.util.Log
 import android.view.KeyEvent
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -94,11 +96,16 @@ class WebNewsActivity : BaseTitleActivity<ActivityWebBinding>(), AndroidInterfac
                         if (isRight) {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                Log.e("WebNews", "no app for $url")
+                            }
                         } else {
                             mAgentWeb!!.urlLoader.loadUrl(this@WebNewsActivity.url)
                         }
                     }
+                    return true
                 }
                 return false
             }
@@ -168,7 +175,10 @@ class WebNewsActivity : BaseTitleActivity<ActivityWebBinding>(), AndroidInterfac
     override fun emitService(data: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(data)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun wxPay(payInfo: String) {

@@ -1,5 +1,6 @@
 package com.landemex.ui.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -88,7 +89,10 @@ class WebTitleActivity : BaseTitleActivity<ActivityWebTitleBinding>(),
     override fun emitService(data: String) {
         val action = Intent(Intent.ACTION_VIEW)
         action.data = Uri.parse(data)
-        startActivity(action)
+        try {
+            startActivity(action)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
     override fun finishAct() {
 
@@ -160,11 +164,16 @@ class WebTitleActivity : BaseTitleActivity<ActivityWebTitleBinding>(),
                             if (it) {
                                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    Log.e("WebTitle", "no app for $url")
+                                }
                             } else {
                                 mAgentWeb!!.urlLoader.loadUrl(this@WebTitleActivity.url)
                             }
                         }
+                        return true
                     }
                     return false
                 }
