@@ -131,7 +131,8 @@ public class XueTangFrag extends BaseFragment
     public void onResume()
     {
         super.onResume();
-        // Sends a request on every resume, using whatever pageNum currently holds.
+        // Reloads from the first page on every resume, replacing the loaded rows.
+        pageNum = 0;
         getData();
     }
 
@@ -153,13 +154,21 @@ public class XueTangFrag extends BaseFragment
         {
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkHttpManager.postAsyncJson(Api.HealthXueTangRecord, map, new OkHttpManager.DataCallBack()
         {
             @Override
             public void requestFailure(Request request, IOException e)
             {
-                xLoadingView.showError();
+                hideMode();
+                if (pageNum > 0)
+                {
+                    pageNum--;
+                } else if (xLoadingView != null)
+                {
+                    xLoadingView.showError();
+                }
             }
 
             @Override

@@ -168,7 +168,8 @@ public class XueYaFrag extends BaseFragment
     public void onResume()
     {
         super.onResume();
-        // Sends a request on every resume, using whatever pageNum currently holds.
+        // Reloads from the first page on every resume, replacing the loaded rows.
+        pageNum = Api.InitPageNum;
         getData();
     }
 
@@ -190,13 +191,21 @@ public class XueYaFrag extends BaseFragment
         {
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkHttpManager.postAsyncJson(Api.HealthXueYaRecord, map, new OkHttpManager.DataCallBack()
         {
             @Override
             public void requestFailure(Request request, IOException e)
             {
-                xLoadingView.showError();
+                hideMode();
+                if (pageNum > Api.InitPageNum)
+                {
+                    pageNum--;
+                } else if (xLoadingView != null)
+                {
+                    xLoadingView.showError();
+                }
             }
 
             @Override
