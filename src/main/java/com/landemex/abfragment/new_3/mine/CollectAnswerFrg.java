@@ -64,6 +64,7 @@ public class CollectAnswerFrg extends BaseFragment {
 
         // Runs on every resume, so the list is requested again each time the fragment comes back
         // to the foreground.
+        pageNum=Api.InitPageNum;
         getData();
 
     }
@@ -129,6 +130,10 @@ public class CollectAnswerFrg extends BaseFragment {
                     }
 
 
+                } else {
+                    holder.getView(R.id.tv1).setVisibility(View.GONE);
+                    holder.getView(R.id.tv2).setVisibility(View.GONE);
+                    holder.getView(R.id.tv3).setVisibility(View.GONE);
                 }
 
                 //白色空行
@@ -199,13 +204,19 @@ public class CollectAnswerFrg extends BaseFragment {
 
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
 
         OkHttpManager.postAsyncJson(Api.MyStoreUrl, params, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
 
-                xLoadingView.showError();
+                hideMode();
+                if(pageNum!=Api.InitPageNum){
+                    pageNum--;
+                }else if(xLoadingView!=null){
+                    xLoadingView.showError();
+                }
             }
 
             @Override

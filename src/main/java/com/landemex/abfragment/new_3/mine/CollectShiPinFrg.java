@@ -74,8 +74,9 @@ public class CollectShiPinFrg extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Runs on every resume, so returning from a detail page fetches again with the current
-        // pageNum.
+        // Runs on every resume, so returning from a detail page fetches again from the first
+        // page.
+        pageNum = Api.InitPageNum;
         getData();
     }
 
@@ -159,11 +160,17 @@ public class CollectShiPinFrg extends BaseFragment {
         if (pageNum == Api.InitPageNum) {
             xLoadingView.showLoading();
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkHttpManager.postAsyncJson(Api.MyStoreUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
-                xLoadingView.showError();
+                hideMode();
+                if (pageNum != Api.InitPageNum) {
+                    pageNum--;
+                } else if (xLoadingView != null) {
+                    xLoadingView.showError();
+                }
             }
 
             @Override
