@@ -42,6 +42,7 @@ public class InputHealthXueYaAct extends NewBaseAct {
 
     private String userId;
     private String high, low, heartRate;
+    private boolean posting;
 
     @Override
     public int getLayout() {
@@ -67,6 +68,9 @@ public class InputHealthXueYaAct extends NewBaseAct {
                 finish();
                 break;
             case R.id.tv_ok:
+                if (posting) {
+                    return;
+                }
                 high = etSsy.getText().toString();
                 low = etSzy.getText().toString();
                 heartRate = etXl.getText().toString();
@@ -92,22 +96,25 @@ public class InputHealthXueYaAct extends NewBaseAct {
         map.put("deviceType", "0");
         map.put("terminal", "1");
 
-        // The callbacks read high, low and heartRate on reply, so a later tap can replace them
-        // before the bundle is built.
+        // Further taps are ignored until a reply arrives, so high, low and heartRate stay as
+        // posted.
+        posting = true;
         OkHttpManager.postAsyncJson(Api.AddXueYaUrl, map, new OkHttpManager.DataCallBack() {
             @Override
             public void requestFailure(Request request, IOException e) {
+                posting = false;
                 ToastUtil.showToast("添加失败，稍后再试");
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
+                posting = false;
                 if (TextUtils.isEmpty(result)) {
                     ToastUtil.showToast("添加失败，稍后再试");
                     return;
                 }
                 // Malformed JSON throws out of requestSuccess. A null result or a non-zero code
-                // shows nothing and keeps the screen open.
+                // shows a failure toast and keeps the screen open.
                 HealthTestResult data = new Gson().fromJson(result, HealthTestResult.class);
                 if (null != data && data.code == 0) {
                     ToastUtil.showToast(data.msg);
@@ -120,6 +127,8 @@ public class InputHealthXueYaAct extends NewBaseAct {
                     // Finishing after the jump keeps the form off the back stack.
                     jumpAct(XueYaDetialAct.class, bundle);
                     finish();
+                } else {
+                    ToastUtil.showToast("添加失败，稍后再试");
                 }
             }
         });

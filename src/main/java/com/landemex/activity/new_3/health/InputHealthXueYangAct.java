@@ -41,6 +41,7 @@ public class InputHealthXueYangAct extends NewBaseAct {
     TextView tvUnit;
 
     private String userId, oxygen;
+    private boolean posting;
 
     @Override
     public int getLayout() {
@@ -69,6 +70,9 @@ public class InputHealthXueYangAct extends NewBaseAct {
                 finish();
                 break;
             case R.id.tv_ok:
+                if (posting) {
+                    return;
+                }
                 // The text is untrimmed and only an empty string is refused.
                 oxygen = etSsy.getText().toString();
                 if (TextUtils.isEmpty(oxygen)) {
@@ -87,22 +91,24 @@ public class InputHealthXueYangAct extends NewBaseAct {
             map.put("deviceType", "0");
             map.put("terminal", "1");
 
-            // The callbacks read the oxygen field on reply, so a later tap can change it before
-            // the bundle is built.
+            // Further taps are ignored until a reply arrives, so the oxygen field stays as posted.
+            posting = true;
             OkHttpManager.postAsyncJson(Api.AddXueYangUrl, map, new OkHttpManager.DataCallBack() {
                 @Override
                 public void requestFailure(Request request, IOException e) {
+                    posting = false;
                     ToastUtil.showToast("添加失败，稍后再试");
                 }
 
                 @Override
                 public void requestSuccess(String result) throws Exception {
+                    posting = false;
                     if (TextUtils.isEmpty(result)) {
                         ToastUtil.showToast("添加失败，稍后再试");
                         return;
                     }
                     // Malformed JSON throws out of requestSuccess. A null result or a non-zero
-                    // code shows nothing and keeps the screen open.
+                    // code shows a failure toast and keeps the screen open.
                     HealthTestResult data = new Gson().fromJson(result, HealthTestResult.class);
                     if (null != data && data.code == 0) {
                         ToastUtil.showToast(data.msg);
@@ -113,6 +119,8 @@ public class InputHealthXueYangAct extends NewBaseAct {
                         jumpAct(XueYangDetialAct.class, bundle);
                         // Finishing after the jump keeps the form off the back stack.
                         finish();
+                    } else {
+                        ToastUtil.showToast("添加失败，稍后再试");
                     }
                 }
             });
