@@ -682,6 +682,7 @@ public class NewYsFrag extends BaseFragment {
         // Cleared on every call regardless of pageNum, since this list always shows page 1. It
         // also runs from onResume.
         foodList.clear();
+        ssAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
         params.put("id", userId);
         PageBean bean = new PageBean();
