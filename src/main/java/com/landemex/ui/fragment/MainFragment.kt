@@ -186,6 +186,9 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), OnRefreshLoadMoreListe
             binding.swipeRefreshLayout.finishLoadMore()
             data.addAll(data2!!)
             adapter!!.models = data
+        }.finally {
+            binding.swipeRefreshLayout.finishRefresh()
+            binding.swipeRefreshLayout.finishLoadMore()
         }
     }
 
