@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J53: the cart tab's page and its JavaScript bridge. */
+/** The cart tab's page and its JavaScript bridge. */
 @RunWith(RobolectricTestRunner::class)
 class CarFragmentTest {
 

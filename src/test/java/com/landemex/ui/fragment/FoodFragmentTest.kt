@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29 foods and J30 recipes suited to the user's constitution (Food tab). */
+/** Foods and recipes suited to the user's constitution (Food tab). */
 @RunWith(RobolectricTestRunner::class)
 class FoodFragmentTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the home tab after login, and the shell's tabs. */
+/** The home tab after login, and the shell's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
 

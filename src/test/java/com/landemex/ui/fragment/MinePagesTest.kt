@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J55, J56, J57, J69, J70: the shop and service pages the Mine tab opens. */
+/** The shop and service pages the Mine tab opens. */
 @RunWith(RobolectricTestRunner::class)
 class MinePagesTest {
 

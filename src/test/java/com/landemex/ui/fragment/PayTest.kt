@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J54: paying from a page, by WeChat Pay (the bridge's wxPay) and by an Alipay link. */
+/** Paying from a page, by WeChat Pay (the bridge's wxPay) and by an Alipay link. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     private val order = """{"appid":"wx0000000000000000","partnerid":"1900000109","prepayid":"wx2024090100000001",

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J52: the mall tab's page and what its JavaScript bridge does. */
+/** The mall tab's page and what its JavaScript bridge does. */
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J08: the user agreement and privacy policy pages, from login, register and settings. */
+/** The user agreement and privacy policy pages, from login, register and settings. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementPagesTest {
 

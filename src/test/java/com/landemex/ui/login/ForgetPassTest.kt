@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J07 reset a forgotten password by SMS code, then log in with the new one. */
+/** Reset a forgotten password by SMS code, then log in with the new one. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPassTest {
 

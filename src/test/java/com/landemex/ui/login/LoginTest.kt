@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** J02 log in by password, J03 by SMS code, J04 the WeChat button. */
+/** Log in by password, by SMS code, and the WeChat button. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

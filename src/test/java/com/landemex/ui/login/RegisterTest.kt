@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J06 register, then the automatic login. */
+/** Register, then the automatic login. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10 choose at least three interests; the launcher opens the page for a profile without them. */
+/** Choose at least three interests; the launcher opens the page for a profile without them. */
 @RunWith(RobolectricTestRunner::class)
 class SelectLikeTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J09 complete the profile after the first login: sex, birth date and hour, constitution. */
+/** Complete the profile after the first login: sex, birth date and hour, constitution. */
 @RunWith(RobolectricTestRunner::class)
 class SetInfoTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J01: the first start asks for consent; accepting leads to the login page. */
+/** The first start asks for consent; accepting leads to the login page. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J28: the solar-term recipes, from the home banner. */
+/** The solar-term recipes, from the home banner. */
 @RunWith(RobolectricTestRunner::class)
 class Banner1ActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: the dietary guides list (GuidMoreActivity) and a guide's two pages (GuidInfoActivity). */
+/** The dietary guides list (GuidMoreActivity) and a guide's two pages (GuidInfoActivity). */
 @RunWith(RobolectricTestRunner::class)
 class GuidTest {
 

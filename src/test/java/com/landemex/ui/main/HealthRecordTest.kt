@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Health record jobs (J11, J38-J51): Home -> 健康档案 and the Home shortcuts. */
+/** Health record jobs: Home -> 健康档案 and the Home shortcuts. */
 @RunWith(RobolectricTestRunner::class)
 class HealthRecordTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J31 health lectures, J32 exercise therapy, J63 likes, and J22 sharing either. */
+/** Health lectures, exercise therapy, likes, and sharing either. */
 @RunWith(RobolectricTestRunner::class)
 class LearnActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: news by tag from the home tab's "more", and opening an article. */
+/** News by tag from the home tab's "more", and opening an article. */
 @RunWith(RobolectricTestRunner::class)
 class NewMoreActivityTest {
 

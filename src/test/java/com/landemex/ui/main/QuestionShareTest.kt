@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: share a question (home → 问答 → a question). */
+/** Share a question (home → 问答 → a question). */
 @RunWith(RobolectricTestRunner::class)
 class QuestionShareTest {
 

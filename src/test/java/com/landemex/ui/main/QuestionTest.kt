@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Questions and answers (J33-J36): Home -> 健康圈. */
+/** Questions and answers: Home -> 健康圈. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionTest {
 

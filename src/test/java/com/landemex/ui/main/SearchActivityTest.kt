@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23-J26: the search screen of each kind, reached as the app reaches it. */
+/** The search screen of each kind, reached as the app reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 

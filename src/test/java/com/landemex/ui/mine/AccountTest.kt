@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J12-J17 account changes: delete, password, phone, WeChat, bind a phone. */
+/** Account changes: delete, password, phone, WeChat, bind a phone. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

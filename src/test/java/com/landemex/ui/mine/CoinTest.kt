@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J58-J60: coin balance and coupons for coins, the coin history, the coin rules. */
+/** Coin balance and coupons for coins, the coin history, the coin rules. */
 @RunWith(RobolectricTestRunner::class)
 class CoinTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J64 family list and new member, J65 switching to a member and back, J66 family invitations. */
+/** The family list and a new member, switching to a member and back, family invitations. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyTest {
 

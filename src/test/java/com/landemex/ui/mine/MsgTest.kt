@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J67: the message centre and its system, interaction and logistics screens. */
+/** The message centre and its system, interaction and logistics screens. */
 @RunWith(RobolectricTestRunner::class)
 class MsgTest {
 

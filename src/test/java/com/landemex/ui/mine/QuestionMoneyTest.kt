@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J37: Mine -> 问答收益 shows the coins answers earned, my questions and my answers. */
+/** Mine -> 问答收益 shows the coins answers earned, my questions and my answers. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionMoneyTest {
 

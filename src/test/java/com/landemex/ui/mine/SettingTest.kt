@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J71-J73 settings, update check and about; J68 sharing the app; J12 logging out. */
+/** Settings, update check and about; sharing the app; logging out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
 

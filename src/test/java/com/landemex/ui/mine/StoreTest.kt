@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J61 the favourites lists (seven tabs); J62 the star of the detail screens toggles what they list. */
+/** The favourites lists (seven tabs); the star of the detail screens toggles what they list. */
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     private val tabs = listOf("运动", "食品", "菜谱", "问答", "商品", "店铺", "讲堂")

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** J18: the profile screen changes avatar (picked image, uploaded), nickname, sex and birthday. */
+/** The profile screen changes avatar (picked image, uploaded), nickname, sex and birthday. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest {
 

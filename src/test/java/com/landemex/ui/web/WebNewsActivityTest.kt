@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J21 comment on an article and J22 share it, from a home news row. */
+/** Comment on an article and share it, from a home news row. */
 @RunWith(RobolectricTestRunner::class)
 class WebNewsActivityTest {
 
