@@ -21,10 +21,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private var exitTime: Long = 0
 
-    var f2: FoodFragment? = null
-    var f3: ShopFragment? = null
-    var f4: CarFragment? = null
-    var f5: MineFragment? = null
+    var foodFragment: FoodFragment? = null
+    var shopFragment: ShopFragment? = null
+    var carFragment: CarFragment? = null
+    var mineFragment: MineFragment? = null
     private var index = 0
     private val MAX_EXIT_TIME = 2000
 
@@ -32,27 +32,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun initView() {
 
         // The fragments are built before the adapter so the `!!` calls below find them set.
-        f2 = FoodFragment()
-        f3 = ShopFragment()
-        f4 = CarFragment()
-        f5 = MineFragment()
+        foodFragment = FoodFragment()
+        shopFragment = ShopFragment()
+        carFragment = CarFragment()
+        mineFragment = MineFragment()
 
-        // Page order fixes the indices used below and in setTab: 0 MainFragment, 1 f2, 2 f3, 3 f4,
-        // 4 f5.
+        // Page order fixes the indices used below and in setTab: 0 MainFragment, 1 foodFragment,
+        // 2 shopFragment, 3 carFragment, 4 mineFragment.
         binding.viewPager.fragmentAdapter(supportFragmentManager) {
             add(MainFragment())
-            add(f2!!)
-            add(f3!!)
-            add(f4!!)
-            add(f5!!)
+            add(foodFragment!!)
+            add(shopFragment!!)
+            add(carFragment!!)
+            add(mineFragment!!)
         }.pageChangedListener(
             onPageSelected = {
                 index = it
                 if (it == 3 ){
-                    f4!!.setTab()
+                    carFragment!!.setTab()
                 }
                 if (it == 2){
-                    f3!!.setTab()
+                    shopFragment!!.setTab()
                 }else{
                     // Every page except 2 posts FoodUp(true) on "upFood2", including pages 3 and
                     // 4.
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
 
                 if (it == 4 ){
-                    f5!!.setTab()
+                    mineFragment!!.setTab()
                 }
             })
         binding.tabGroup.setViewPager(binding.viewPager)
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     fun setTab(pos: Int, subPos: Int) {
         binding.tabGroup.setCurPosition(pos)
         if (pos == 1) {
-            f2!!.setTab(subPos)
+            foodFragment!!.setTab(subPos)
         }
     }
 

@@ -33,7 +33,7 @@ class CarFragmentTest {
         val user = TestSupport.loggedIn()
         val main = TestSupport.startMain()
         main.openTab(3)
-        val cart = main.f4!!
+        val cart = main.carFragment!!
         val web = cart.mAgentWeb!!.webCreator.webView
         assertEquals("http://203.0.113.10/#/pages/cart/cart?userId=${user.id}&token=${SPUtil.get("TOKEN", "")}", web.loaded)
         assertEquals("loadLength()", shadowOf(web).lastEvaluatedJavascript)

@@ -28,7 +28,7 @@ class MinePagesTest {
     private fun mine(): Pair<MainActivity, MineFragment> {
         val main = TestSupport.startMain()
         main.openTab(4)
-        return main to main.f5!!
+        return main to main.mineFragment!!
     }
 
     private fun pageFrom(main: MainActivity, view: View): String? {

@@ -37,7 +37,7 @@ class PayTest {
         TestSupport.loggedIn()
         val main = TestSupport.startMain()
         main.openTab(2)
-        bridgeOf(main.f3!!.mAgentWeb!!.webCreator.webView).wxPay(order)
+        bridgeOf(main.shopFragment!!.mAgentWeb!!.webCreator.webView).wxPay(order)
 
         val req = WeChatStandIn.takePayment()
         assertEquals("wx0000000000000000", req.appId)
@@ -58,7 +58,7 @@ class PayTest {
         TestSupport.loggedIn()
         val main = TestSupport.startMain()
         main.openTab(2)
-        val web = main.f3!!.mAgentWeb!!.webCreator.webView
+        val web = main.shopFragment!!.mAgentWeb!!.webCreator.webView
         @Suppress("DEPRECATION")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, alipay)
         idle()
@@ -78,7 +78,7 @@ class PayTest {
         TestSupport.loggedIn()
         val main = TestSupport.startMain()
         main.openTab(2)
-        bridgeOf(main.f3!!.mAgentWeb!!.webCreator.webView).wxPay(order)
+        bridgeOf(main.shopFragment!!.mAgentWeb!!.webCreator.webView).wxPay(order)
         assertEquals("当前手机安装的微信客户端不支持微信支付，请下载最新的微信客户端", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
     }
@@ -88,7 +88,7 @@ class PayTest {
         val user = TestSupport.loggedIn()
         val main = TestSupport.startMain()
         main.openTab(3)
-        val web = main.f4!!.mAgentWeb!!.webCreator.webView
+        val web = main.carFragment!!.mAgentWeb!!.webCreator.webView
         val client = shadowOf(web).webViewClient
         @Suppress("DEPRECATION")
         assertFalse(client.shouldOverrideUrlLoading(web, "http://203.0.113.10/#/pages/cart/cart?step=2"))

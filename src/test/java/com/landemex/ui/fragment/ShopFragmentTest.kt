@@ -36,14 +36,14 @@ class ShopFragmentTest {
         val user = TestSupport.loggedIn()
         val main = TestSupport.startMain()
         main.openTab(2)
-        val shop = main.f3!!.mAgentWeb!!.webCreator.webView
+        val shop = main.shopFragment!!.mAgentWeb!!.webCreator.webView
         val token = SPUtil.get("TOKEN", "")
         assertEquals("http://203.0.113.10/#/pages/shopping/shopping?userId=${user.id}&token=$token", shop.loaded)
         val bridge = bridgeOf(shop)
 
         bridge.share("有机小米#产地直发#https://h5.app.example/goods/g1")
         idle()
-        val dialog = main.f3!!.childFragmentManager.findFragmentByTag("dialog") as ShareDialog
+        val dialog = main.shopFragment!!.childFragmentManager.findFragmentByTag("dialog") as ShareDialog
         dialog.requireView().findViewById<View>(R.id.wx).performClick()
         idle()
         val shared = ShareAction.getShared().last()

@@ -43,7 +43,7 @@ class AgreementPagesTest {
         TestSupport.loggedIn()
         val main = TestSupport.startMain()
         main.openTab(4)
-        main.f5!!.binding.ivSet.performClick()
+        main.mineFragment!!.binding.ivSet.performClick()
         val settings = next(main, SettingActivity::class.java)
 
         settings.binding.set7.performClick()

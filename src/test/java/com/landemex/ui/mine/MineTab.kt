@@ -21,7 +21,7 @@ import kotlinx.coroutines.runBlocking
 
 /** The Mine tab as the launcher's MainActivity shows it, reached by tapping its tab button. */
 class MineTab(val main: MainActivity) {
-    val fragment: MineFragment get() = main.f5!!
+    val fragment: MineFragment get() = main.mineFragment!!
 
     fun <T : View> view(id: Int): T = fragment.requireView().findViewById(id)
 

@@ -31,7 +31,7 @@ class WebActivityTest {
         TestSupport.loggedIn()
         val main = TestSupport.startMain()
         main.openTab(4)
-        main.f5!!.binding.dd1.performClick()
+        main.mineFragment!!.binding.dd1.performClick()
         return next(main, WebActivity::class.java)
     }
 
