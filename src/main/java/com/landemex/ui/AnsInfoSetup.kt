@@ -14,7 +14,7 @@ import java.lang.reflect.Modifier
  * Registers AnsInfoBean rows with item_ans and fills each row from its model.
  */
 object AnsInfoSetup: (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // interface models are registered as interface types, concrete classes go into the type pool
         if (Modifier.isInterface(AnsInfoBean::class.java.modifiers)) {
             setup.addInterfaceType(AnsInfoBean::class.java) {

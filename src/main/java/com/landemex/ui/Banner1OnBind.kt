@@ -11,13 +11,13 @@ import com.pelsafen.extension.pk
 
 internal object Banner1OnBind : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val model = onBind.model as StmListBean
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.model as StmListBean
         // The binding is created once per holder and cached in viewBinding, so a recycled row
         // reuses it instead of binding again.
         val binding =
-            if (onBind.viewBinding == null) ItemGuide2Binding.bind(onBind.itemView).also { onBind.viewBinding = it }
-            else onBind.viewBinding as ItemGuide2Binding
+            if (holder.viewBinding == null) ItemGuide2Binding.bind(holder.itemView).also { holder.viewBinding = it }
+            else holder.viewBinding as ItemGuide2Binding
         binding.im.load(model.picture.pk())
         binding.name.text = model.name
         binding.info.gone()

@@ -8,7 +8,7 @@ import java.lang.reflect.Modifier
 
 internal object Banner1Setup : (BindingAdapter, RecyclerView) -> Unit {
 
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // Interfaces go through addInterfaceType so implementing classes match; a concrete class
         // is put into typePool under its own class.
         if (Modifier.isInterface(StmListBean::class.java.modifiers)) {

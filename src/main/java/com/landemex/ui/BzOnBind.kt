@@ -10,11 +10,11 @@ import com.pelsafen.extension.onClick
 
 internal object BzOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val model = onBind.model as BzDetailBean
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.model as BzDetailBean
         val binding =
-            if (onBind.viewBinding == null) TvChildItemBinding.bind(onBind.itemView).also { onBind.viewBinding = it }
-            else onBind.viewBinding as TvChildItemBinding
+            if (holder.viewBinding == null) TvChildItemBinding.bind(holder.itemView).also { holder.viewBinding = it }
+            else holder.viewBinding as TvChildItemBinding
         binding.channelGridviewItem2.text = model.content
         // Reapplied on every bind, since a recycled view may still hold another row's expanded
         // line count.

@@ -6,11 +6,11 @@ import com.landemex.databinding.ItemCoinBinding
 
 internal object CoinOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val model = onBind.model as CoinBean
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.model as CoinBean
         val binding =
-            if (onBind.viewBinding == null) ItemCoinBinding.bind(onBind.itemView).also { onBind.viewBinding = it }
-            else onBind.viewBinding as ItemCoinBinding
+            if (holder.viewBinding == null) ItemCoinBinding.bind(holder.itemView).also { holder.viewBinding = it }
+            else holder.viewBinding as ItemCoinBinding
         binding.tvMoney.text = model.amount.toString()
         binding.tvMenu.text = model.name
         binding.tvDec.text = model.note

@@ -12,7 +12,7 @@ import java.lang.reflect.Modifier
  */
 internal class QuestionCoinSetup(private val type: Int) : (BindingAdapter, RecyclerView) -> Unit {
 
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // Interfaces go through addInterfaceType so implementers match; a concrete class is put
         // into typePool under its own class.
         if (Modifier.isInterface(QuestionCoinBean::class.java.modifiers)) {

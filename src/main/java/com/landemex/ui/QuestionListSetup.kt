@@ -14,7 +14,7 @@ import java.lang.reflect.Modifier
  */
 object QuestionListSetup : (BindingAdapter, RecyclerView) -> Unit {
 
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // interface models are registered as interface types, concrete classes go into the type pool
         if (Modifier.isInterface(QuestionListBean::class.java.modifiers)) {
             setup.addInterfaceType(QuestionListBean::class.java) {

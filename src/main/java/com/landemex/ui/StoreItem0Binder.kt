@@ -19,17 +19,17 @@ import com.pelsafen.extension.start
  * page.
  */
 class StoreItem0Binder(val type: Int) : Function1<BindingViewHolder, Unit>{
-    override fun invoke(onBind: BindingViewHolder) {
-        val storeBean=onBind.model as StoreBean
+    override fun invoke(holder: BindingViewHolder) {
+        val storeBean=holder.model as StoreBean
         // Bind the item view once and cache the binding on the holder
-        val itemStore0Binding=if (onBind.viewBinding as ItemStore0Binding? ==null) (ItemStore0Binding::class.java.getMethod("bind", View::class.java).invoke(null,onBind.itemView) as ItemStore0Binding).also { onBind.viewBinding = it } else  onBind.viewBinding as ItemStore0Binding
+        val itemStore0Binding=if (holder.viewBinding as ItemStore0Binding? ==null) (ItemStore0Binding::class.java.getMethod("bind", View::class.java).invoke(null,holder.itemView) as ItemStore0Binding).also { holder.viewBinding = it } else  holder.viewBinding as ItemStore0Binding
         itemStore0Binding.item0.onClick {
             Log.e("Orlen", "\u70b9\u51fb\u70b9\u51fb$type")
             if (type==5){
-                onBind.context.start(WebActivity::class.java) {
-                    putExtra("title", (onBind.model as StoreBean).name)
+                holder.context.start(WebActivity::class.java) {
+                    putExtra("title", (holder.model as StoreBean).name)
                     putExtra("type", type)
-                    val id=(onBind.model as StoreBean).id
+                    val id=(holder.model as StoreBean).id
                     putExtra("id", id)
                     // UserManager.get()!! throws if no user is stored, so tapping the row requires
                     // a logged-in user.
@@ -38,12 +38,12 @@ class StoreItem0Binder(val type: Int) : Function1<BindingViewHolder, Unit>{
 
                 }
             }else {
-                onBind.context.start(WebActivity::class.java) {
-                    putExtra("title", (onBind.model as StoreBean).name)
+                holder.context.start(WebActivity::class.java) {
+                    putExtra("title", (holder.model as StoreBean).name)
                     putExtra("type", type)
                     // Only type 1 uses foodId. The same id goes into both the "id" extra and the
                     // URL.
-                    val id=if (this@StoreItem0Binder.type==1)(onBind.model as StoreBean).foodId else (onBind.model as StoreBean).id
+                    val id=if (this@StoreItem0Binder.type==1)(holder.model as StoreBean).foodId else (holder.model as StoreBean).id
                     putExtra("id", id)
                     // Example: user id 7 and foodId 12 give Tool.shiCaiDetail +
                     // "userId=7&id=12&type=1".
@@ -61,13 +61,13 @@ class StoreItem0Binder(val type: Int) : Function1<BindingViewHolder, Unit>{
             }
 
         }
-        itemStore0Binding.tvName.text=if (type==1 || type==2)pk((onBind.model as StoreBean).name) else pk((onBind.model as StoreBean).shopName)
+        itemStore0Binding.tvName.text=if (type==1 || type==2)pk((holder.model as StoreBean).name) else pk((holder.model as StoreBean).shopName)
         itemStore0Binding.im.load(if (type==1) {
-            pk((onBind.model as StoreBean).image)
+            pk((holder.model as StoreBean).image)
         }else if (type==2){
-            pk((onBind.model as StoreBean).picture)
+            pk((holder.model as StoreBean).picture)
         } else{
-            pk((onBind.model as StoreBean).shopLogo)
+            pk((holder.model as StoreBean).shopLogo)
         })
     }
 

@@ -15,13 +15,13 @@ import com.pelsafen.extension.visible
  * three label tabs from the row's StoreBean.
  */
 object StoreItem2Binder : Function1<BindingViewHolder, Unit>{
-    override fun invoke(onBind: BindingViewHolder) {
+    override fun invoke(holder: BindingViewHolder) {
         // Bind the item view once and cache the binding on the holder
-        val itemStore2Binding=if (onBind.viewBinding as ItemStore2Binding? ==null) (ItemStore2Binding::class.java.getMethod("bind", View::class.java).invoke(null,onBind.itemView) as ItemStore2Binding).also { onBind.viewBinding = it } else  onBind.viewBinding as ItemStore2Binding
-        val storeBean=onBind.model as StoreBean
+        val itemStore2Binding=if (holder.viewBinding as ItemStore2Binding? ==null) (ItemStore2Binding::class.java.getMethod("bind", View::class.java).invoke(null,holder.itemView) as ItemStore2Binding).also { holder.viewBinding = it } else  holder.viewBinding as ItemStore2Binding
+        val storeBean=holder.model as StoreBean
         itemStore2Binding.tvName.text =pk(storeBean.title)
         itemStore2Binding.im.load(pk(storeBean.picture))
-        itemStore2Binding.item2.onClick(onClick = StoreClick(onBind,storeBean))
+        itemStore2Binding.item2.onClick(onClick = StoreClick(holder,storeBean))
 
         // Show at most three labels
         storeBean.labelArg.orEmpty().let {

@@ -16,16 +16,16 @@ import com.pelsafen.extension.visible
  * reads content and label instead of title and labelArg.
  */
 object StoreItem3Binder : Function1<BindingViewHolder, Unit>{
-    override fun invoke(onBind: BindingViewHolder) {
+    override fun invoke(holder: BindingViewHolder) {
         // Bind the item view once and cache the binding on the holder
-        val itemStore3Binding=if (onBind.viewBinding as ItemStore3Binding? ==null) (ItemStore3Binding::class.java.getMethod("bind", View::class.java).invoke(null,onBind.itemView) as ItemStore3Binding).also { onBind.viewBinding = it } else  onBind.viewBinding as ItemStore3Binding
-        val storeBean=onBind.model as StoreBean
+        val itemStore3Binding=if (holder.viewBinding as ItemStore3Binding? ==null) (ItemStore3Binding::class.java.getMethod("bind", View::class.java).invoke(null,holder.itemView) as ItemStore3Binding).also { holder.viewBinding = it } else  holder.viewBinding as ItemStore3Binding
+        val storeBean=holder.model as StoreBean
         itemStore3Binding.tvName.text=pk(storeBean.content)
         itemStore3Binding.item3.onClick {
-            // The id is read from onBind.model when the row is tapped, not from the captured
+            // The id is read from holder.model when the row is tapped, not from the captured
             // storeBean. It follows whichever model the holder has at that moment.
-            onBind.context.start(QuestionInfo::class.java){
-                putExtra("id",(onBind.model as StoreBean).id)
+            holder.context.start(QuestionInfo::class.java){
+                putExtra("id",(holder.model as StoreBean).id)
             }
         }
 

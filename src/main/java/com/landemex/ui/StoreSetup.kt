@@ -13,7 +13,7 @@ import java.lang.reflect.Modifier
  */
 internal class StoreSetup(private val type: Int) : (BindingAdapter, RecyclerView) -> Unit {
 
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         when (type) {
             0 -> register(setup, StoreBean::class.java, StoreType1(R.layout.item_store2), StoreType2(R.layout.item_store2), StoreItem2Binder)
             // Food, recipe and shop rows share item_store0; StoreItem0Binder tells them apart.

@@ -7,7 +7,7 @@ import com.landemex.api.LearnNameBean
 import java.lang.reflect.Modifier
 
 internal object Tab1AdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override operator fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override operator fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
       // Interfaces go through addInterfaceType so implementing classes match; a concrete class is
       // keyed by its exact type in typePool.
       if (Modifier.isInterface(LearnNameBean::class.java.getModifiers())) {

@@ -7,7 +7,7 @@ import com.landemex.api.LearnBean
 import java.lang.reflect.Modifier
 
 internal object TabAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override operator fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override operator fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
       // Interface types need addInterfaceType to match implementations; classes are matched
       // exactly through typePool.
       if (Modifier.isInterface(LearnBean::class.java.getModifiers())) {

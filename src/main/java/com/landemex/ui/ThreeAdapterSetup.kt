@@ -7,7 +7,7 @@ import com.landemex.api.SportInfoBean
 import java.lang.reflect.Modifier
 
 internal object ThreeAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override operator fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override operator fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
       // The registration route depends on whether SportInfoBean is an interface; either way it
       // maps to one layout.
       if (Modifier.isInterface(SportInfoBean::class.java.getModifiers())) {

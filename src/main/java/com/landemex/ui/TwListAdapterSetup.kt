@@ -7,7 +7,7 @@ import com.landemex.api.TwListBean
 import java.lang.reflect.Modifier
 
 internal object TwListAdapterSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override operator fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override operator fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
       // Interfaces register through addInterfaceType so implementers match; concrete classes use
       // exact typePool keys.
       if (Modifier.isInterface(TwListBean::class.java.getModifiers())) {

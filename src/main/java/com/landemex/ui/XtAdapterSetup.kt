@@ -8,8 +8,8 @@ import com.landemex.databinding.ItemInputBinding
 import java.lang.reflect.Modifier
 
 class XtAdapterSetup: (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
-        p1.run{
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        adapter.run{
             // Interface models go through the interface pool, classes into the type pool
             if (Modifier.isInterface(BsBean::class.java.modifiers)) {
                 addInterfaceType(BsBean::class.java) {

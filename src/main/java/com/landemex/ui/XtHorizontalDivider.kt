@@ -8,8 +8,8 @@ import com.pelsafen.extension.getDp
  * Divider size comes from getDp(10); only the orientation differs from XtVerticalDivider.
  */
 class XtHorizontalDivider: (DefaultDecoration) -> Unit {
-    override fun invoke(p1: DefaultDecoration) {
-        p1.setDivider(getDp(10))
-        p1.orientation = DividerOrientation.HORIZONTAL
+    override fun invoke(divider: DefaultDecoration) {
+        divider.setDivider(getDp(10))
+        divider.orientation = DividerOrientation.HORIZONTAL
     }
 }

@@ -8,8 +8,8 @@ import com.landemex.databinding.ItemXtBinding
 import java.lang.reflect.Modifier
 
 class XtListAdapterSetup: (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
-        p1.run{
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        adapter.run{
             // Interface models go through the interface pool, classes into the type pool
             if (Modifier.isInterface(XTListBean::class.java.modifiers)) {
                 addInterfaceType(XTListBean::class.java) {

@@ -8,8 +8,8 @@ import com.pelsafen.extension.getDp
  * Divider size comes from getDp(10); only the orientation differs from XtHorizontalDivider.
  */
 class XtVerticalDivider: (DefaultDecoration) -> Unit {
-    override fun invoke(p1: DefaultDecoration) {
-        p1.setDivider(getDp(10))
-        p1.orientation = DividerOrientation.VERTICAL
+    override fun invoke(divider: DefaultDecoration) {
+        divider.setDivider(getDp(10))
+        divider.orientation = DividerOrientation.VERTICAL
     }
 }

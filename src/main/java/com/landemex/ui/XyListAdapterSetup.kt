@@ -9,8 +9,8 @@ import com.pelsafen.extension.loadLocal
 import java.lang.reflect.Modifier
 
 class XyListAdapterSetup: (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(p1: BindingAdapter, p2: RecyclerView) {
-        p1.run{
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        adapter.run{
             // Interface models go through the interface pool, classes into the type pool
             if (Modifier.isInterface(XYaListBean::class.java.modifiers)) {
                 addInterfaceType(XYaListBean::class.java) {
