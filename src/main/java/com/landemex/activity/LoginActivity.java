@@ -65,10 +65,10 @@ public class LoginActivity extends FastBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Bundle B = getIntent().getExtras();
-        if (B != null) {
-            boolean b = B.getBoolean(NEED_DELETE);
-            if (b) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            boolean needDelete = extras.getBoolean(NEED_DELETE);
+            if (needDelete) {
                 destoryActivitys(null);
             }
         }
