@@ -18,8 +18,7 @@ internal object TabItemBinder : (BindingViewHolder) -> Unit {
   viewBinding
 }
 else {
-        val viewBinding = holder.viewBinding
-        viewBinding as ItemTab1Binding
+        holder.viewBinding as ItemTab1Binding
       }
       binding.tabName.text = model.title
       // The nested list adapter is configured on every bind, and only then given this row's list.

@@ -19,8 +19,7 @@ internal object ThreeItemBinder : (BindingViewHolder) -> Unit {
   viewBinding
 }
 else {
-        val viewBinding = holder.viewBinding
-        viewBinding as ItemLearnTwoInfoBinding
+        holder.viewBinding as ItemLearnTwoInfoBinding
       }
       binding.im.load(model.picture.pk())
       binding.name.text = model.title

@@ -19,8 +19,7 @@ internal object TwListItemBinder : (BindingViewHolder) -> Unit {
   viewBinding
 }
 else {
-        val viewBinding = holder.viewBinding
-        viewBinding as ItemTwBinding
+        holder.viewBinding as ItemTwBinding
       }
       binding.time5.text = model.crtTime
       binding.num5.text = model.value

@@ -79,8 +79,7 @@ public class FamilyListAdapter extends RecyclerView.Adapter<FamilyListAdapter.Vi
 
         /*用JSON转成对象选取字段，在进行拼接*/
         if (!TextUtils.isEmpty(disChronic)) {
-            String temp = disChronic;
-            Map<String, Object> maps = JSON.parseObject(temp);
+            Map<String, Object> maps = JSON.parseObject(disChronic);
             String dch = "";
             for (Iterator it = maps.keySet().iterator(); it.hasNext(); ) {
                 String next = (String) it.next();
@@ -94,8 +93,7 @@ public class FamilyListAdapter extends RecyclerView.Adapter<FamilyListAdapter.Vi
 
         // Same conversion as for disChronic, applied to the common diseases.
         if (!TextUtils.isEmpty(disCommon)) {
-            String temp = disCommon;
-            Map<String, Object> maps = JSON.parseObject(temp);
+            Map<String, Object> maps = JSON.parseObject(disCommon);
             String dch = "";
             for (Iterator it = maps.keySet().iterator(); it.hasNext(); ) {
                 String next = (String) it.next();

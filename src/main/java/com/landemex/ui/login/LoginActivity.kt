@@ -3,7 +3,6 @@ package com.landemex.ui.login
 import com.drake.net.utils.scopeNetLife
 import com.hjq.umeng.Platform
 import com.hjq.umeng.UmengLogin
-import com.landemex.api.TokenBean
 import com.landemex.api.api.InitNet
 import com.landemex.api.loginApi
 import com.landemex.api.loginTokenApi
@@ -112,8 +111,8 @@ class LoginActivity :BaseActivity<ActivityLoginBinding>(),UmengLogin.OnLoginList
                 val loginBean = loginApi(mobile, pass, 0)
                 // Only code 0 continues; any other code leaves the user on this page.
                 if (loginBean.code == 0) {
-                    // The cast throws if data is null or not a TokenBean.
-                    val tokenBean = (loginBean.data!! as TokenBean)
+                    // Throws if data is null.
+                    val tokenBean = loginBean.data!!
                     //保存下用户token信息
                     SPUtil.set("TOKEN", tokenBean.token.pk())
                     //用新的token初始化网络请求

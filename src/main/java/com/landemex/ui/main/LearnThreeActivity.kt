@@ -10,7 +10,6 @@ import com.landemex.databinding.ActivityLearnThreeBinding
 import com.landemex.ui.questionAdapter
 import com.pelsafen.base.BaseActivity
 import com.pelsafen.base.BaseListFragment
-import com.pelsafen.base.databinding.LayoutCommonListBinding
 import com.pelsafen.extension.fragmentAdapter
 import com.pelsafen.extension.onClick
 import com.pelsafen.extension.pageChangedListener
@@ -71,7 +70,7 @@ class LearnThreeActivity : BaseActivity<ActivityLearnThreeBinding>() {
     class TabFragment(val type: String) : BaseListFragment() {
         override fun initView() {
             super.initView()
-            (binding as LayoutCommonListBinding).apply {
+            binding.apply {
                 // Both pull-to-refresh and load-more are turned off, so these gestures never
                 // trigger a reload.
                 refreshLayout.setEnableRefresh(false)

@@ -11,7 +11,6 @@ import com.landemex.ui.newsAdapter
 import com.landemex.ui.web.WebNewsActivity
 import com.pelsafen.base.BaseActivity
 import com.pelsafen.base.BaseListFragment
-import com.pelsafen.base.databinding.LayoutCommonListBinding
 import com.pelsafen.extension.fragmentAdapter
 import com.pelsafen.extension.onClick
 import com.pelsafen.extension.pageChangedListener
@@ -62,7 +61,7 @@ class NewMoreActivity : BaseActivity<ActivityNewMoreBinding>() {
     class TabFragment(val type: String) : BaseListFragment() {
         override fun initView() {
             super.initView()
-            (binding as LayoutCommonListBinding).recyclerView.apply {
+            binding.recyclerView.apply {
                 // getModel is cast to MainNewsBean, so a row bound to any other model type would
                 // throw ClassCastException on click.
                 newsAdapter().onClick(R.id.itemNew) { _ ->

@@ -8,7 +8,6 @@ import com.landemex.databinding.ActivityQuestionMoneyBinding
 import com.landemex.ui.questionAdapter
 import com.pelsafen.base.BaseListFragment
 import com.pelsafen.base.BaseTitleActivity
-import com.pelsafen.base.databinding.LayoutCommonListBinding
 import com.pelsafen.extension.fragmentAdapter
 import com.pelsafen.extension.pageChangedListener
 
@@ -48,7 +47,7 @@ class QuestionMoneyActivity : BaseTitleActivity<ActivityQuestionMoneyBinding>() 
     class TabFragment(val type: Int) : BaseListFragment() {
         override fun initView() {
             super.initView()
-            (binding as LayoutCommonListBinding).recyclerView.questionAdapter(type)
+            binding.recyclerView.questionAdapter(type)
         }
 
         override fun onResume() {

@@ -99,8 +99,8 @@ public class UserInfoAct extends NewBaseAct {
                 .setSelectDay(date.get(2) - 1);//设置选中的天索引
         // Caps the picker at today's year, month and day.
         builder.setMaxYear(DateUtil.getYear());
-        builder.setMaxMonth((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(1));
-        builder.setMaxDay((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(2));
+        builder.setMaxMonth(DateUtil.getDateForString(DateUtil.getToday()).get(1));
+        builder.setMaxDay(DateUtil.getDateForString(DateUtil.getToday()).get(2));
         builder.create().show();
     }
 

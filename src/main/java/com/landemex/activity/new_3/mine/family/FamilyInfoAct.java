@@ -270,11 +270,10 @@ public class FamilyInfoAct extends NewBaseAct {
         }).setSelectYear(list.get(0) - 1)
                 .setSelectMonth(list.get(1) - 1)
                 .setSelectDay(list.get(2) - 1);
-        // The latest selectable date is today. DateUtil's list elements must be Integer for these
-        // casts.
+        // The latest selectable date is today.
         builder.setMaxYear(DateUtil.getYear());
-        builder.setMaxMonth((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(1));
-        builder.setMaxDay((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(2));
+        builder.setMaxMonth(DateUtil.getDateForString(DateUtil.getToday()).get(1));
+        builder.setMaxDay(DateUtil.getDateForString(DateUtil.getToday()).get(2));
         builder.create().show();
 
 
