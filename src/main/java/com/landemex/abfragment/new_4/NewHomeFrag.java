@@ -114,7 +114,7 @@ public class NewHomeFrag extends BaseFragment {
     private List<GoodsList.DataBean> goodsYiduList = new ArrayList<>();
     private String userId;
     /**
-     * This starts at Api.InitPageNum, and a pull-to-refresh sets it to 1.
+     * This starts at Api.InitPageNum, and a pull-to-refresh sets it back to Api.InitPageNum.
      */
     private int pageNum = Api.InitPageNum;
     List<RecomdPhyBean.DataBean> foodList = new ArrayList<>();
@@ -159,10 +159,9 @@ public class NewHomeFrag extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Setting pageNum to 1 makes getBannerData clear bannerList before it requests
-                // again. getNewsList clears newsList only when pageNum equals Api.InitPageNum, so
-                // a refresh replaces the news list only while that constant is 1.
-                pageNum = 1;
+                // Back on the first page, getBannerData and getNewsList clear their lists before
+                // they request again.
+                pageNum = Api.InitPageNum;
                 getBannerData();
                 getNewsList();
                 getTzShipu();
@@ -257,9 +256,9 @@ public class NewHomeFrag extends BaseFragment {
    首页banner接口
    */
     private void getBannerData() {
-        // The list is cleared only when pageNum is 1. With any other value the response is
-        // appended to the existing entries.
-        if (pageNum == 1) {
+        // The list is cleared only on the first page. On any other the response is appended to
+        // the existing entries.
+        if (pageNum == Api.InitPageNum) {
             bannerList.clear();
             banner.update(bannerList);
         }

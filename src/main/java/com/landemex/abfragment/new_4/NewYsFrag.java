@@ -190,9 +190,9 @@ public class NewYsFrag extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Resetting the page makes getBannerData (which checks for 1) and the loaders that
-                // compare with Api.InitPageNum clear their lists before refetching.
-                pageNum = 1;
+                // Resetting the page makes getBannerData and the other loaders clear their lists
+                // before refetching.
+                pageNum = Api.InitPageNum;
                 getBannerData();
                 getNewsList();
                 getTzShipu();
@@ -395,8 +395,8 @@ public class NewYsFrag extends BaseFragment {
      * 获取首页banner
      */
     private void getBannerData() {
-        // Cleared only when pageNum is 1; otherwise new items are appended after the old ones.
-        if (pageNum == 1) {
+        // Cleared only on the first page; otherwise new items are appended after the old ones.
+        if (pageNum == Api.InitPageNum) {
             bannerList.clear();
             bannerUrlList.clear();
         }

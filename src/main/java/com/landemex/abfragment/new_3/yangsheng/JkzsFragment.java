@@ -105,9 +105,8 @@ public class JkzsFragment extends BaseFragment {
         });
         swipeRefreshLayout.setOnRefreshListener(() -> {
             // getVideoList and getNewsList clear their lists only when pageNum equals
-            // Api.InitPageNum. So the value set here decides whether a refresh replaces the lists
-            // or appends to them.
-            pageNum=1;
+            // Api.InitPageNum, so a refresh replaces the lists.
+            pageNum=Api.InitPageNum;
             getNewsList();
             getVideoList();
             // Both requests are asynchronous, so the spinner is hidden before their results

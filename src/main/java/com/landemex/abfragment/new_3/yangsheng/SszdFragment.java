@@ -121,10 +121,9 @@ public class SszdFragment extends BaseFragment {
           swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                @Override
                public void onRefresh() {
-                    // Each loader clears its own list before requesting again, so a refresh
-                    // replaces rather than appends. getBannerData clears only when pageNum is 1,
-                    // while getTjShipu and getTzShipu clear only when it equals Api.InitPageNum.
-                    pageNum = 1;
+                    // Each loader clears its own list on the first page before requesting again,
+                    // so a refresh replaces rather than appends.
+                    pageNum = Api.InitPageNum;
                     getTjShipu();
                     getBannerData();
                     getTzShipu();
@@ -242,7 +241,7 @@ public class SszdFragment extends BaseFragment {
 
      private void getBannerData() {
           //请求Banner
-          if (pageNum == 1) {
+          if (pageNum == Api.InitPageNum) {
                bannerList.clear();
                bannerUrlList.clear();
           }
