@@ -5,5 +5,5 @@ package com.landemex.ui
  */
 class BzPoolType(private val layout: Int) : (Any, Int) -> Int {
 
-    override fun invoke(pool: Any, position: Int): Int = layout
+    override fun invoke(item: Any, position: Int): Int = layout
 }

@@ -4,6 +4,6 @@ class GuidInterfaceLayout(private val layout: Int) : (Any, Int) -> Int {
     /**
      * Ignores the item and position, so every match gets this layout.
      */
-    override fun invoke(addInterfaceType: Any, position: Int): Int = layout
+    override fun invoke(item: Any, position: Int): Int = layout
 
 }
