@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
+import com.drake.net.NetConfig
 import com.landemex.R
 import com.landemex.Screens
 import com.landemex.TestSupport
@@ -67,6 +68,9 @@ class StoreTest {
         return next(screen, detail)
     }
 
+    /** The screen's requests are answered; its star state comes in one of its own, which, late, would undo a tap. */
+    private fun answered() = NetConfig.okHttpClient.dispatcher.runningCallsCount() == 0
+
     private fun Activity.tapStar(selected: Boolean) {
         val star = findViewById<View>(R.id.sc)
         Screens.tapOn(star)
@@ -90,7 +94,7 @@ class StoreTest {
         TestSupport.loggedIn()
         val main = TestSupport.startMain()
         val lecture = fromHome(main, R.id.jkjt, LearnActivity::class.java, R.id.itemLearn, LearnOneInfoActivity::class.java)
-        waitUntil("the lecture") { lecture.bean != null }
+        waitUntil("the lecture and its star state") { lecture.bean != null && answered() }
         assertFalse(lecture.findViewById<View>(R.id.sc).isSelected)
         lecture.tapStar(true)
         val (store, names) = favourites(main, 6)
@@ -108,7 +112,7 @@ class StoreTest {
         TestSupport.loggedIn()
         val main = TestSupport.startMain()
         val sport = fromHome(main, R.id.ydll, LearnTwoActivity::class.java, R.id.imLearn, LearnTwoInfoActivity::class.java)
-        waitUntil("the exercise") { sport.bean != null }
+        waitUntil("the exercise and its star state") { sport.bean != null && answered() }
         sport.tapStar(true)
         val (store, names) = favourites(main, 0)
         assertEquals(listOf(sport.bean!!.title), names)
