@@ -187,8 +187,10 @@ class MainFragment : BaseFragment<FragmentMainBinding>(), OnRefreshLoadMoreListe
             data.addAll(data2!!)
             adapter!!.models = data
         }.finally {
-            binding.swipeRefreshLayout.finishRefresh()
-            binding.swipeRefreshLayout.finishLoadMore()
+            if (it != null) {
+                binding.swipeRefreshLayout.finishRefresh()
+                binding.swipeRefreshLayout.finishLoadMore()
+            }
         }
     }
 
