@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
+import com.jcodecraeer.xrecyclerview.XRecyclerView
 import com.landemex.R
 import com.landemex.TestSupport
 import com.landemex.abfragment.new_3.HealthFragment
@@ -17,11 +18,10 @@ import com.landemex.abfragment.new_4.NewSsFrag
 import com.landemex.abfragment.new_4.NewYiduFrag
 import com.landemex.abfragment.new_4.YinShiChildFrag
 import com.landemex.abfragment.new_4.YinShiPuChildFrag
-import com.jcodecraeer.xrecyclerview.XRecyclerView
-import com.landemex.oldRows
-import com.landemex.texts
 import com.landemex.oldLoggedIn
+import com.landemex.oldRows
 import com.landemex.start
+import com.landemex.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
