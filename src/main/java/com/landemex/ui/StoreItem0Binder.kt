@@ -33,7 +33,7 @@ class StoreItem0Binder(val type: Int) : Function1<BindingViewHolder, Unit>{
                     putExtra("id", id)
                     // UserManager.get()!! throws if no user is stored, so tapping the row requires
                     // a logged-in user.
-                    putExtra("url","http://203.0.113.10/#/pages/shopping/shopping?userId=userId=${UserManager.get()!!.id}"+"https://h5.mall-site.example/#/pages/shop/mall/index?mallId="+id)
+                    putExtra("url","http://203.0.113.10/#/pages/shopping/shopping?userId=${UserManager.get()!!.id}"+"#/pages/shop/mall/index?mallId="+id)
 
 
                 }

@@ -22,7 +22,9 @@ import com.landemex.ui.main.LearnTwoActivity
 import com.landemex.ui.main.LearnTwoInfoActivity
 import com.landemex.ui.main.MainActivity
 import com.landemex.ui.main.QuestionInfo
+import com.landemex.ui.web.WebActivity
 import com.landemex.ui.web.WebTitleActivity
+import com.landemex.utils.UserManager
 import com.pelsafen.base.BaseListFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -85,6 +87,9 @@ class StoreTest {
         val main = TestSupport.startMain()
         val expected = listOf("八段锦", "山药", "小米南瓜粥", "晚上不吃主食能减肥吗？", "有机小米 1kg", "五谷杂粮旗舰店", "高血压的饮食管理")
         for (tab in 0..6) assertEquals(listOf(expected[tab]), favourites(main, tab).second)
+        val shop = favourites(main, 5).first.favouriteRow(5, WebActivity::class.java)
+        assertEquals("http://203.0.113.10/#/pages/shopping/shopping?userId=${UserManager.get()!!.id}#/pages/shop/mall/index?mallId=m1",
+            shop.intent.getStringExtra("url"))
         val mine = MineTab.show(main)
         waitUntil("the favourites counter") { mine.view<TextView>(R.id.num3).text == "7" }
     }
