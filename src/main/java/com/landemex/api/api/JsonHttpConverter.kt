@@ -33,7 +33,7 @@ class JsonHttpConverter() : NetConverter {
                     try {
                         val jsonObject = JSONObject(trim())
                         val innerCode = jsonObject.getInt("code")
-                        if (innerCode in 0..499) {
+                        if (innerCode in 0..499 && innerCode != 400) {
                             if (innerCode != 0) {
                                 if (!TextUtils.isEmpty(jsonObject.getString("msg")))
                                     KToast.show(jsonObject.getString("msg"))

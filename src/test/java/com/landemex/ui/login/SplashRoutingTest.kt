@@ -6,8 +6,10 @@ import com.landemex.TestSupport.waitUntil
 import com.landemex.api.loginTokenApi
 import com.landemex.api.setUserInfo
 import com.landemex.utils.UserManager
+import com.pelsafen.utils.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A later start routes by the stored user: an unfinished profile (no sex, or no birth date) to
- * SetInfoActivity. (Logged out → LoginActivity: StartTest; no interests → SelectLikeTest; complete →
- * MainShellTest.)
+ * SetInfoActivity; a token the server refuses logs out. (Logged out → LoginActivity: StartTest; no
+ * interests → SelectLikeTest; complete → MainShellTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -44,5 +46,14 @@ class SplashRoutingTest {
         assertEquals(SetInfoActivity::class.java.name, firstScreen())
         account(sex = "2", birthday = "")
         assertEquals(SetInfoActivity::class.java.name, firstScreen())
+    }
+
+    @Test
+    fun refusedTokenLogsOut() {
+        TestSupport.loggedIn()
+        SPUtil.set("TOKEN", "expired")
+        val main = TestSupport.startMain()
+        waitUntil("the login screen") { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertNull(UserManager.get())
     }
 }

@@ -43,7 +43,7 @@ final class Req {
     /** The signed-in user; refused without a valid token. */
     JsonObject me() {
         JsonObject u = tokenUser();
-        if (u == null) throw new StubServer.Refusal(401, "请重新登录");
+        if (u == null) throw new StubServer.Refusal(400, "请重新登录");
         return u;
     }
 

@@ -72,7 +72,7 @@ public class StubServerTest {
         assertEquals(0, me.get("sex").getAsInt());
         assertTrue(me.get("birthday").isJsonNull());
         assertEquals(me.get("authorization").getAsString(), me.get("token").getAsString());
-        assertEquals("请重新登录", refusal(call("acc/user/gold/record/gold/num", "nope", ""), 401));
+        assertEquals("请重新登录", refusal(call("acc/user/gold/record/gold/num", "nope", ""), 400));
         assertEquals(403, call("acc/user/info", b, "{\"userId\":\"" + me.get("id").getAsString() + "\"}").get("code").getAsInt());
         // a family member is readable by the householder, token included, and that token works
         call("acc/user/add-family", a, "{\"url\":\"\",\"gender\":\"2\",\"nickname\":\"妈妈\",\"relation\":\"2\",\"birthday\":\"1960-01-01 08:00\",\"phone\":\"\",\"id\":\"\"}");
