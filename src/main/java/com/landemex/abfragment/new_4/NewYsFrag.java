@@ -573,8 +573,10 @@ public class NewYsFrag extends BaseFragment {
     private void getJksp() {
         // The list is cleared when the request is made and refilled only from a successful,
         // non-empty reply.
-        if (pageNum == Api.InitPageNum)
+        if (pageNum == Api.InitPageNum) {
             goodsList.clear();
+            jkspAdapter.notifyDataSetChanged();
+        }
         HashMap<String, Object> pramas = new HashMap<>();
         OkHttpManager.postAsyncJson(Api.RenQiShop, pramas, new OkHttpManager.DataCallBack() {
             @Override
@@ -626,6 +628,7 @@ public class NewYsFrag extends BaseFragment {
     private void getVideoList() {
         if (pageNum == Api.InitPageNum) {
             videoList.clear();
+            ysktAdapter.notifyDataSetChanged();
         }
         HashMap<String, Object> pramas = new HashMap<>();
         OkHttpManager.postAsyncJson(Api.HealthVideoSixUrl, pramas, new OkHttpManager.DataCallBack() {
@@ -680,7 +683,7 @@ public class NewYsFrag extends BaseFragment {
 
     private void getTzShipu() {
         // Cleared on every call regardless of pageNum, since this list always shows page 1. It
-        // also runs from onResume.
+        // also runs from onResume, so a reply replaces the list rather than adding to it.
         foodList.clear();
         ssAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
@@ -703,6 +706,7 @@ public class NewYsFrag extends BaseFragment {
                             RecomdPhyBean.class);
                     if (bean != null && bean.code == 0) {
                         if (bean.data != null && bean.data.size() > 0) {
+                            foodList.clear();
                             foodList.addAll(bean.data);
                             ssAdapter.notifyDataSetChanged();
                         }
@@ -744,6 +748,7 @@ public class NewYsFrag extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         // Cleared on every call; this list always shows the first page.
         haList.clear();
+        haAdapter.notifyDataSetChanged();
         PageBean bean = new PageBean();
         bean.pageNum = "1";
         // First page of three answers, with sign sent as 0.
@@ -824,6 +829,7 @@ public class NewYsFrag extends BaseFragment {
         // Cleared only on the initial page; any other page appends to the list.
         if (pageNum == Api.InitPageNum) {
             newsList.clear();
+            jkzxAdapter.notifyDataSetChanged();
         }
         Map<String, Object> params = new HashMap<>();
         PageBean bean = new PageBean();
