@@ -83,11 +83,15 @@ class MyBingFragment(val type: Int) :
                         list.add(data)
                     }
                 }
-                // ids is reached through the class, so every fragment instance shares it. It is
-                // reset to the saved chronic and normal ids before any tab edits it.
-                MyBingActivity.ids.clear()
-                list.forEach {
-                    MyBingActivity.ids.add(it.id!!)
+                // ids is reached through the class, so every fragment instance shares it. The first
+                // tab whose load finishes resets it to the saved chronic and normal ids, before any
+                // tab edits it; a later load leaves what another tab has chosen.
+                if (!MyBingActivity.seeded) {
+                    MyBingActivity.seeded = true
+                    MyBingActivity.ids.clear()
+                    list.forEach {
+                        MyBingActivity.ids.add(it.id!!)
+                    }
                 }
                 // 0 shows the saved labels, 1 lets chronic diseases be chosen, 2 normal ones
                 when (type) {

@@ -17,6 +17,8 @@ class MyBingActivity : BaseTitleActivity<ActivityMyBingBinding>() {
     companion object {
         // Shared by every instance and kept after this screen closes; sent as-is on save.
         var ids: ArrayList<String> = ArrayList()
+        // Whether a tab has filled ids with the saved diseases since this screen opened.
+        var seeded = false
     }
 
     override fun rightClick() {
@@ -34,6 +36,7 @@ class MyBingActivity : BaseTitleActivity<ActivityMyBingBinding>() {
         }
     }
     override fun initView() {
+        seeded = false
         val type = getIntentInt("type", 0)
         // Kept in a variable so selecting page 0 can call initData on it.
         val myBingFragment = MyBingFragment(0)
