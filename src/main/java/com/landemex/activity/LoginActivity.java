@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -39,6 +40,9 @@ import com.umeng.qq.tencent.UiError;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import okhttp3.Request;
 
@@ -261,6 +265,16 @@ public class LoginActivity extends FastBaseActivity {
         });
     }
 
+    /** The password as psd.txt keeps it: PBKDF2, salted with the user's id; null if it can't be made. */
+    public static String pswdHash(String pswd, String userId) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(pswd.toCharArray(), userId.getBytes(), 10000, 160);
+            return Base64.encodeToString(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded(), Base64.NO_WRAP);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     private void login(String uname) {
         DialogUtil.showLoadingDialog();
         HashMap<String, Object> getParams = new HashMap<>();
@@ -287,7 +301,7 @@ public class LoginActivity extends FastBaseActivity {
                             startActivity(intent);
                         } else {
                             SharedPreferences.Editor spEditor = LoginActivity.this.getSharedPreferences("psd.txt", 0).edit();
-                            spEditor.putString("passwd", pswd);
+                            spEditor.putString("passwd", pswdHash(pswd, bean.data.id));
                             spEditor.apply();
                             PreferencesManager.getInstance().putString("phyName", bean.data.phyName);
                             Intent intent1 = new Intent(LoginActivity.this, MainAct.class);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.pririfen.common.PreferencesManager;
 import com.pririfen.util.ToastUtil;
 import com.google.gson.Gson;
+import com.landemex.activity.LoginActivity;
 import com.landemex.activity.NewBaseAct;
 import com.landemex.activity.R;
 import com.landemex.activity.UpdataPwdActivity;
@@ -113,7 +114,7 @@ public class AccountMangerAct extends NewBaseAct {
             TextView textView = view.findViewById(R.id.pswd);
             String mPswId = textView.getText().toString().trim();
             // 确定
-            if (mPswId.equals(pswd)) {
+            if (pswd.equals(LoginActivity.pswdHash(mPswId, userId))) {
                 logout();
             } else {
                 Toast.makeText(this,"密码错误",Toast.LENGTH_SHORT).show();
