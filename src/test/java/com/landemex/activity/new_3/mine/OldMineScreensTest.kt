@@ -1,12 +1,18 @@
 package com.landemex.activity.new_3.mine
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.landemex.R
 import com.landemex.TestSupport
 import com.landemex.activity.LoginActivity
+import com.landemex.activity.new_3.mine.family.FamilyInfoAct
+import com.landemex.api.addFamilyApi
+import com.landemex.api.familyListApi
 import com.landemex.api.loginApi
+import com.landemex.domain.mine.FamilyListBean
+import com.landemex.oldLoggedIn
 import com.landemex.start
 import com.pririfen.widget.TitleEditText
 import kotlinx.coroutines.runBlocking
@@ -46,5 +52,29 @@ class OldMineScreensTest {
         confirm.findViewById<View>(R.id.but_ok).performClick()
         TestSupport.waitUntil("the deletion") { ShadowToast.showedToast("注销成功，请退出") }
         assertEquals("账号或密码错误", runBlocking { loginApi(phone, "abc123", 0) }.msg)
+    }
+
+    @Test
+    fun familyMemberEditIsSaved() {
+        val me = oldLoggedIn()
+        val phone = TestSupport.newPhone()
+        val member = FamilyListBean.DataBean().apply {
+            id = runBlocking { addFamilyApi(me.avatar, "2", "奶奶", "2", "1950-01-01 08:00", phone, "") }[0]
+            nickname = "奶奶"
+            sex = 2
+            birthday = "1950-01-01 08:00"
+            this.phone = phone
+            relationshipType = 2
+            relationshipTypeName = "母亲"
+            avatar = me.avatar
+        }
+        val info = start(FamilyInfoAct::class.java, Intent().putExtra("famliyBean", member))
+        TestSupport.type(info, R.id.et_name, "外婆")
+        TestSupport.click(info, R.id.save_btn)
+        TestSupport.waitUntil("the answer") { ShadowToast.getLatestToast() != null }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        val rows = runBlocking { familyListApi("", "", "") }!!
+        assertEquals(listOf(me.id, member.id), rows.map { it.id })
+        assertEquals(listOf("外婆", me.avatar), listOf(rows[1].nickname, rows[1].avatar))
     }
 }

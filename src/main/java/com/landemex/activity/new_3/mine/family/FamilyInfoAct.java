@@ -332,7 +332,11 @@ public class FamilyInfoAct extends NewBaseAct {
                 }
                 // headPath is sent as it stands. It is still null if no avatar upload has
                 // succeeded yet.
-                addFamily();
+                if (bundle != null) {
+                    upUserInfo(famliyBean.id);
+                } else {
+                    addFamily();
+                }
 
                 break;
             default:
