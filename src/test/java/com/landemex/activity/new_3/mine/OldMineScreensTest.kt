@@ -3,7 +3,7 @@ package com.landemex.activity.new_3.mine
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
+import android.widget.EditText
 import com.landemex.R
 import com.landemex.TestSupport
 import com.landemex.activity.LoginActivity
@@ -45,10 +45,10 @@ class OldMineScreensTest {
         TestSupport.click(account, R.id.tv_zx_pwd)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.but_ok).performClick()
         val confirm = ShadowDialog.getLatestDialog()
-        confirm.findViewById<TextView>(R.id.pswd).text = "abc999"
+        confirm.findViewById<EditText>(R.id.pswd).setText("abc999")
         confirm.findViewById<View>(R.id.but_ok).performClick()
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
-        confirm.findViewById<TextView>(R.id.pswd).text = "abc123"
+        confirm.findViewById<EditText>(R.id.pswd).setText("abc123")
         confirm.findViewById<View>(R.id.but_ok).performClick()
         TestSupport.waitUntil("the deletion") { ShadowToast.showedToast("注销成功，请退出") }
         assertEquals("账号或密码错误", runBlocking { loginApi(phone, "abc123", 0) }.msg)
