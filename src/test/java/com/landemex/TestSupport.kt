@@ -114,6 +114,11 @@ object TestSupport {
         return Robolectric.buildActivity(type, intent).also { built += it }.setup().get()
     }
 
+    /** [activity] (built by [next]) made anew from its saved state, as Android does on a rotation. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T =
+        (built.first { it.get() === activity } as ActivityController<T>).recreate().get().also { idle() }
+
     /** The activities built by these helpers, so that a later test can close them. */
     private val built = mutableListOf<ActivityController<out Activity>>()
 

@@ -1,5 +1,6 @@
 package com.landemex.ui.fragment
 
+import androidx.core.os.bundleOf
 import com.drake.brv.PageRefreshLayout
 import com.landemex.R
 import com.landemex.api.CookBean
@@ -9,7 +10,10 @@ import com.pelsafen.base.BaseListFragment
 import com.pelsafen.extension.start
 import com.landemex.utils.UserManager
 
-class Guide2Fragment(private val cookbooks: List<CookBean>) : BaseListFragment() {
+class Guide2Fragment() : BaseListFragment() {
+    constructor(cookbooks: List<CookBean>) : this() { arguments = bundleOf("cookbooks" to ArrayList(cookbooks)) }
+    @Suppress("UNCHECKED_CAST")
+    private val cookbooks get() = requireArguments().getSerializable("cookbooks") as List<CookBean>
 
     override fun initView() {
 

@@ -3,6 +3,7 @@ package com.landemex.ui.fragment
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeNetLife
@@ -21,8 +22,10 @@ import com.pelsafen.base.BaseFragment
 import com.pelsafen.extension.appendSpan
 import com.pelsafen.extension.visible
 
-class MyBingFragment(val type: Int) :
+class MyBingFragment() :
     BaseFragment<FragmentMyBingBinding>() {
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type get() = requireArguments().getInt("type")
 
     override fun getViewBinding(
         inflater: LayoutInflater,

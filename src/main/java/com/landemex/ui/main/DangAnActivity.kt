@@ -1,5 +1,6 @@
 package com.landemex.ui.main
 
+import androidx.core.os.bundleOf
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.utils.scopeNetLife
 import com.landemex.R
@@ -85,7 +86,10 @@ class DangAnActivity:BaseTitleActivity<ActivityDangAnBinding>() {
         }
     }
 
-    class TabFragment(val type:Int):BaseListFragment(){
+    class TabFragment():BaseListFragment(){
+        constructor(type:Int):this(){ arguments = bundleOf("type" to type) }
+        val type get() = requireArguments().getInt("type")
+
         override fun initView() {
             super.initView()
             when (type) {

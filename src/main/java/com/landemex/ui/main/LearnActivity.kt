@@ -1,6 +1,7 @@
 package com.landemex.ui.main
 
 import android.widget.ImageView
+import androidx.core.os.bundleOf
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.utils.scopeNetLife
@@ -168,8 +169,12 @@ class LearnActivity : BaseActivity<ActivityLearnBinding>() {
         var jb = ""
     }
 
-    class TabFragment(val p: Int, val type: String) :
+    class TabFragment() :
         BaseListFragment() {
+        constructor(p: Int, type: String) : this() { arguments = bundleOf("p" to p, "type" to type) }
+        val p get() = requireArguments().getInt("p")
+        val type get() = requireArguments().getString("type")!!
+
         override fun initView() {
             super.initView()
             val jtMsg = LiveDataBus.get().with("jtMsg", BusBean::class.java)

@@ -1,5 +1,6 @@
 package com.landemex.ui.main
 
+import androidx.core.os.bundleOf
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.utils.scopeNetLife
 import com.landemex.R
@@ -67,7 +68,10 @@ class LearnThreeActivity : BaseActivity<ActivityLearnThreeBinding>() {
      * type holds the label id and is passed to questionList to pick which questions this page
      * shows.
      */
-    class TabFragment(val type: String) : BaseListFragment() {
+    class TabFragment() : BaseListFragment() {
+        constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+        val type get() = requireArguments().getString("type")!!
+
         override fun initView() {
             super.initView()
             binding.apply {

@@ -1,5 +1,6 @@
 package com.landemex.ui.main
 
+import androidx.core.os.bundleOf
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.utils.scopeNetLife
 import com.landemex.R
@@ -58,7 +59,10 @@ class NewMoreActivity : BaseActivity<ActivityNewMoreBinding>() {
             }
         }
     }
-    class TabFragment(val type: String) : BaseListFragment() {
+    class TabFragment() : BaseListFragment() {
+        constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+        val type get() = requireArguments().getString("type")!!
+
         override fun initView() {
             super.initView()
             binding.recyclerView.apply {

@@ -1,6 +1,7 @@
 package com.landemex.ui.mine
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.utils.scopeNetLife
 import com.landemex.R
@@ -36,7 +37,10 @@ class MsgHdActivity : BaseTitleActivity<ActivityMsgHdBinding>() {
 
     override fun title() = "互动消息"
 
-    class TabFragment(val type: Int) : BaseListFragment() {
+    class TabFragment() : BaseListFragment() {
+        constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+        val type get() = requireArguments().getInt("type")
+
         override fun initView() {
             super.initView()
             val color = ContextCompat.getColor(requireContext(), R.color.white_F5)

@@ -1,5 +1,6 @@
 package com.landemex.ui.mine
 
+import androidx.core.os.bundleOf
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.utils.scopeNetLife
 import com.landemex.api.answerCoinApi
@@ -44,7 +45,10 @@ class QuestionMoneyActivity : BaseTitleActivity<ActivityQuestionMoneyBinding>() 
      * The type picks both the adapter layout and the answerCoinApi filter, using the same 0/1
      * meaning as the tab titles.
      */
-    class TabFragment(val type: Int) : BaseListFragment() {
+    class TabFragment() : BaseListFragment() {
+        constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+        val type get() = requireArguments().getInt("type")
+
         override fun initView() {
             super.initView()
             binding.recyclerView.questionAdapter(type)

@@ -1,5 +1,6 @@
 package com.landemex.ui.mine
 
+import androidx.core.os.bundleOf
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.utils.scopeNetLife
 import com.landemex.api.storeApi
@@ -47,7 +48,10 @@ class StoreActivity : BaseTitleActivity<ActivityStoreBinding>() {
 
     }
 
-    class TabFragment(val type: Int) : BaseListFragment() {
+    class TabFragment() : BaseListFragment() {
+        constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+        val type get() = requireArguments().getInt("type")
+
         override fun initView() {
             super.initView()
             binding.apply {

@@ -70,5 +70,13 @@ class GuidTest {
         guides.click(1, R.id.itemGuid)
         val guide = next(main, GuidInfoActivity::class.java)
         waitUntil("the guide") { guide.title.toString() == "糖尿病食谱" }
+
+        // recreated, as on a rotation: both pages still show the guide
+        val again = TestSupport.recreate(guide)
+        waitUntil("the guide again") { again.title.toString() == "糖尿病食谱" }
+        assertEquals("控制总热量；主食粗细搭配；定时定量；少吃甜食和含糖饮料。", Screens.find<Guide1Fragment>(again.supportFragmentManager)
+            .requireView().findViewById<TextView>(R.id.info).text.toString())
+        assertEquals(2, Screens.find<Guide2Fragment>(again.supportFragmentManager).requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView).rows)
     }
 }

@@ -28,6 +28,7 @@ import com.landemex.page
 import com.landemex.row
 import com.landemex.rows
 import com.landemex.texts
+import com.landemex.ui.fragment.MyBingFragment
 import com.landemex.ui.web.WebActivity
 import com.landemex.utils.UserManager
 import kotlinx.coroutines.CoroutineScope
@@ -178,6 +179,16 @@ class HealthRecordTest {
         tap(rows(labels)[5])
         assertEquals(5, rows(labels).count { it.findViewById<View>(R.id.bz).isSelected })
         assertFalse(rows(labels)[0].findViewById<View>(R.id.bz).isSelected)
+    }
+
+    @Test
+    fun recreatedDiseasePagesShowTheirLists() {
+        val main = home()
+        main.v<View>(R.id.mb).performClick()
+        val a = TestSupport.recreate(next(main, MyBingActivity::class.java))
+        val chronic = a.supportFragmentManager.fragments.filterIsInstance<MyBingFragment>().first { it.type == 1 }
+        waitUntil("the chronic list") { rows(chronic.binding.labels).size == 6 }
+        assertEquals(View.VISIBLE, chronic.binding.info.visibility)
     }
 
     @Test
@@ -441,6 +452,16 @@ class HealthRecordTest {
         val info = shown(next(d, HealthInfoActivity::class.java))
         assertEquals("体温:36.5 ℃", text(info, R.id.t2))
         assertEquals(R.drawable.tiwen_2, image(info))
+    }
+
+    @Test
+    fun recreatedHistoryKeepsItsTabs() {
+        TestSupport.loggedIn()
+        server { addTWenApi("36.5") }
+        val d = TestSupport.recreate(dangAnStarted())
+        val list = d.supportFragmentManager.fragments.filterIsInstance<DangAnActivity.TabFragment>().first { it.type == 4 }.binding.recyclerView
+        waitUntil("the list") { rows(list).size == 1 }
+        assertEquals("36.5", text(rows(list)[0], R.id.num5))
     }
 
     @Test

@@ -131,6 +131,19 @@ class LearnActivityTest {
     }
 
     @Test
+    fun recreatedLecturesKeepTheirTabs() {
+        val (main, shortcut) = fromHome(R.id.jkjt)
+        shortcut.performClick()
+        val first = next(main, LearnActivity::class.java)
+        val list = waitForLectures(first)
+        waitUntil("every lecture") { list.rows == 6 }
+        val a = TestSupport.recreate(first)
+        val again = waitForLectures(a)
+        waitUntil("every lecture again") { again.rows == 6 }
+        assertEquals("1", Screens.all(a.supportFragmentManager).filterIsInstance<LearnActivity.TabFragment>().first { it.p == 1 }.type)
+    }
+
+    @Test
     fun exercisesFilterDetailLikePlayAndShare() {
         val (main, shortcut) = fromHome(R.id.ydll)
         shortcut.performClick()

@@ -37,6 +37,17 @@ class NewMoreActivityTest {
             .first { it.type == tag }.requireView().findViewById(R.id.recyclerView)
 
     @Test
+    fun recreatedNewsKeepsItsTags() {
+        val first = openNewMore()
+        val tabs = first.findViewById<SlidingTabLayout>(R.id.tabs)
+        waitUntil("the tags") { tabs.childCount > 0 && (tabs.getChildAt(0) as ViewGroup).childCount == 5 }
+        waitUntil("the 养生 news") { list(first, "养生").rows == 7 }
+        val health = list(TestSupport.recreate(first), "养生")
+        waitUntil("the 养生 news again") { health.rows == 7 }
+        assertEquals("秋季养生重在润燥", health.row(0).findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
     fun newsByTagOpensTheArticle() {
         val a = openNewMore()
         val tabs = a.findViewById<SlidingTabLayout>(R.id.tabs)

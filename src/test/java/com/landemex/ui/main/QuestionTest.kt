@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.landemex.MApplication
 import com.landemex.R
+import com.landemex.Screens
 import com.landemex.TestSupport
 import com.landemex.TestSupport.idle
 import com.landemex.TestSupport.next
@@ -92,6 +93,18 @@ class QuestionTest {
         waitUntil("the other label's questions") { rows(sugar).isNotEmpty() }
         assertTrue(text(row(sugar, "餐后血糖多少算正常？"), R.id.sc).matches(Regex("\\d+讨论·\\d+收藏")))
         assertFalse(rows(sugar).any { texts(it).contains("晚上不吃主食能减肥吗？") })
+    }
+
+    @Test
+    fun recreatedCircleShowsTheSameLabels() {
+        TestSupport.loggedIn()
+        val first = circle()
+        val list = questions(first, "减肥")
+        waitUntil("the first label's questions") { rows(list).isNotEmpty() }
+        val a = TestSupport.recreate(first)
+        val diet = Screens.all(a.supportFragmentManager).filterIsInstance<LearnThreeActivity.TabFragment>()
+            .first { it.type == "l1" }.binding.recyclerView
+        waitUntil("the questions again") { rows(diet).any { texts(it).contains("晚上不吃主食能减肥吗？") } }
     }
 
     @Test

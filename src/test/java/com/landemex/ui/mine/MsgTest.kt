@@ -89,6 +89,14 @@ class MsgTest {
     }
 
     @Test
+    fun recreatedInteractionMessagesKeepTheirPages() {
+        val hd = TestSupport.recreate(askedAndAnswered().tapOpen(R.id.m2, MsgHdActivity::class.java))
+        val replies = hd.supportFragmentManager.fragments.filterIsInstance<MsgHdActivity.TabFragment>().first { it.type == 0 }.binding.recyclerView
+        waitUntil("the replies") { (replies.adapter as BindingAdapter).models != null }
+        assertTrue(texts(replies.rowAt(0)).contains("回复你：可以，小米粥最好"))
+    }
+
+    @Test
     fun logisticsMessages() {
         val wl = MineTab.open().open(R.id.iv_msg, MsgActivity::class.java).tapOpen(R.id.m3, MsgWlActivity::class.java)
         waitUntil("the parcels") { (wl.recyclerView.adapter?.itemCount ?: 0) == 2 }

@@ -63,5 +63,10 @@ class QuestionMoneyTest {
         waitUntil("my answers") { rows(answered).size == 1 }
         assertEquals("餐后血糖多少算正常？", text(rows(answered)[0], R.id.tv_question))
         assertEquals(View.GONE, rows(answered)[0].findViewById<View>(R.id.asw_num).visibility)
+
+        // recreated, as on a rotation: each page still lists its own
+        val pages = TestSupport.recreate(a).supportFragmentManager.fragments.filterIsInstance<QuestionMoneyActivity.TabFragment>()
+        waitUntil("both lists again") { pages.all { rows(it.binding.recyclerView).size == 1 } }
+        assertEquals(listOf(mine, "餐后血糖多少算正常？"), pages.sortedBy { it.type }.map { text(rows(it.binding.recyclerView)[0], R.id.tv_question) })
     }
 }

@@ -95,6 +95,18 @@ class StoreTest {
     }
 
     @Test
+    fun recreatedFavouritesKeepTheirTabs() {
+        TestSupport.loggedIn()
+        runBlocking { cancelStoreApi("s1", "") }
+        val (store, names) = favourites(TestSupport.startMain(), 0)
+        val list = TestSupport.recreate(store).supportFragmentManager.fragments
+            .filterIsInstance<StoreActivity.TabFragment>().first { it.type == 0 }.binding.recyclerView
+        waitUntil("the favourites again") { (list.adapter as BindingAdapter).models != null }
+        assertEquals(listOf("八段锦"), names)
+        assertEquals(names, (0 until list.adapter!!.itemCount).map { list.rowAt(it).findViewById<TextView>(R.id.tv_name).text.toString() })
+    }
+
+    @Test
     fun lectureStar() {
         TestSupport.loggedIn()
         val main = TestSupport.startMain()
