@@ -77,13 +77,19 @@ class LearnActivityTest {
         Screens.all(a.supportFragmentManager).filterIsInstance<LearnActivity.TabFragment>()
             .first { it.p == 0 }.requireView().findViewById(R.id.recyclerView)
 
-    @Test
-    fun lecturesFilterDetailLikePlayAndShare() {
+    /** Home → 健康讲堂: the lecture screen, once its first tab lists all six lectures. */
+    private fun openLectures(): Pair<LearnActivity, RecyclerView> {
         val (main, shortcut) = fromHome(R.id.jkjt)
         shortcut.performClick()
         val a = next(main, LearnActivity::class.java)
         val list = waitForLectures(a)
         waitUntil("every lecture") { list.rows == 6 }
+        return a to list
+    }
+
+    @Test
+    fun lecturesFilterDetailLikePlayAndShare() {
+        val (a, list) = openLectures()
         waitUntil("the lecture banner") { a.findViewById<BGABanner>(R.id.banner).itemCount == 2 }
 
         // 人群: 孕妇
@@ -132,12 +138,7 @@ class LearnActivityTest {
 
     @Test
     fun recreatedLecturesKeepTheirTabs() {
-        val (main, shortcut) = fromHome(R.id.jkjt)
-        shortcut.performClick()
-        val first = next(main, LearnActivity::class.java)
-        val list = waitForLectures(first)
-        waitUntil("every lecture") { list.rows == 6 }
-        val a = TestSupport.recreate(first)
+        val a = TestSupport.recreate(openLectures().first)
         val again = waitForLectures(a)
         waitUntil("every lecture again") { again.rows == 6 }
         assertEquals("1", Screens.all(a.supportFragmentManager).filterIsInstance<LearnActivity.TabFragment>().first { it.p == 1 }.type)
