@@ -192,7 +192,7 @@ public class XueTangFrag extends BaseFragment
                         // loaded rows and only shows a toast.
                         if (pageNum == 0)
                         {
-                            xLoadingView.showEmpty("暂无记录...", R.drawable.no_data);
+                            if (xLoadingView != null) xLoadingView.showEmpty("暂无记录...", R.drawable.no_data);
                         } else
                         {
                             showToast("没有更多数据....");
@@ -201,7 +201,7 @@ public class XueTangFrag extends BaseFragment
                 } else
                 {
                     // A blank response body is shown as an error, not as an empty list.
-                    xLoadingView.showError();
+                    if (xLoadingView != null) xLoadingView.showError();
                 }
             }
         });

@@ -227,7 +227,7 @@ public class XueYaFrag extends BaseFragment
                         // loaded rows and only shows a toast.
                         if (pageNum == Api.InitPageNum)
                         {
-                            xLoadingView.showEmpty("暂无记录...", R.drawable.no_data);
+                            if (xLoadingView != null) xLoadingView.showEmpty("暂无记录...", R.drawable.no_data);
                         } else
                         {
                             showToast("没有更多数据....");
@@ -236,7 +236,7 @@ public class XueYaFrag extends BaseFragment
                 } else
                 {
                     // A blank response body is shown as an error.
-                    xLoadingView.showError();
+                    if (xLoadingView != null) xLoadingView.showError();
                 }
             }
         });

@@ -237,7 +237,7 @@ public class CollectAnswerFrg extends BaseFragment {
                     if(beans==null||beans.code!=0||beans.data==null||beans.data.size()<=0){
 
                         if(pageNum==Api.InitPageNum){
-                            xLoadingView.showEmpty("暂时还没有收藏");
+                            if(xLoadingView!=null) xLoadingView.showEmpty("暂时还没有收藏");
                         }else{
                             showToast("没有更多数据....");
                         }
@@ -249,7 +249,7 @@ public class CollectAnswerFrg extends BaseFragment {
                     }
 
 
-                }else{
+                }else if(xLoadingView!=null){
 
                     xLoadingView.showError();
                 }

@@ -189,21 +189,21 @@ public class CollectShiPinFrg extends BaseFragment {
                             // An empty first page shows the empty-state view. An empty later page
                             // only shows a toast, and pageNum stays advanced.
                             if (pageNum == Api.InitPageNum) {
-                                xLoadingView.showEmpty("暂时还没有收藏");
+                                if (xLoadingView != null) xLoadingView.showEmpty("暂时还没有收藏");
                             } else {
                                 showToast("没有更多数据....");
                             }
                         }
                     } else {
                         if (pageNum == Api.InitPageNum) {
-                            xLoadingView.showEmpty("暂时还没有收藏");
+                            if (xLoadingView != null) xLoadingView.showEmpty("暂时还没有收藏");
                         } else {
                             showToast("没有更多数据....");
                         }
                     }
                 } else {
                     // An empty body counts as an error, not as an empty list.
-                    xLoadingView.showError();
+                    if (xLoadingView != null) xLoadingView.showError();
                 }
 
             }
