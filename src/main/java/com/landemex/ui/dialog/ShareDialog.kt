@@ -29,7 +29,16 @@ import com.umeng.socialize.media.UMVideo
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.media.UMusic
 
-class ShareDialog(val act: Activity) : DialogFragment() {
+/**
+ * Android makes a shown dialog anew with the empty constructor after a rotation or a restore. That
+ * one has lost its activity and what it was to share, so it closes (onCreate).
+ */
+class ShareDialog() : DialogFragment() {
+    constructor(act: Activity) : this() {
+        this.act = act
+    }
+
+    lateinit var act: Activity
 
     companion object {
         fun newInstance(activity: Activity): ShareDialog {
@@ -38,11 +47,15 @@ class ShareDialog(val act: Activity) : DialogFragment() {
     }
 
     private var mListener: UmengShare.OnShareListener? = null
-    private var mShareAction: ShareAction = ShareAction(act)
+    private val mShareAction: ShareAction by lazy { ShareAction(act) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.MyDialog)
+        if (!::act.isInitialized) {
+            act = requireActivity()
+            dismiss()
+        }
     }
 
     override fun onStart() {

@@ -16,6 +16,7 @@ import com.landemex.ui.fragment.MainFragment
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,5 +74,11 @@ class WebNewsActivityTest {
         assertEquals("https://h5.news-site.example/news/index.html?id=n1", shared.url)
         assertEquals("秋季养生重在润燥", shared.title)
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+
+        // rotated while the dialog shows: the screen comes back without it, as it lost its link
+        a.findViewById<View>(R.id.right_icon).performClick()
+        idle()
+        val turned = TestSupport.recreate(a)
+        assertNull(turned.supportFragmentManager.findFragmentByTag("dialog"))
     }
 }
