@@ -74,7 +74,9 @@ public class SetBodyTestActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages take this screen's lists in their constructors and are made anew once the
+        // disease list loads, so the pages Android saved (rotation, restore) are not brought back.
+        super.onCreate(null);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.body_test_set_layout);
         userId = PreferencesManager.getInstance().getString("userId");

@@ -12,6 +12,7 @@ import com.landemex.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -43,5 +44,14 @@ class DiseasePagesTest {
         val summary = (pager2.adapter as MyFragmentPagerAdapter).getItem(0) as BKFragment
         TestSupport.waitUntil("the summary") { summary.view != null && labels(summary).childCount == 2 }
         assertEquals(setOf("失眠", "便秘"), texts(labels(summary)).toSet())
+
+        // rotated once its pages show: they are made again and load the list anew
+        val shown = Robolectric.buildActivity(SetBodyTestActivity::class.java, again.intent).setup()
+        TestSupport.waitUntil("the disease pages") { shown.get().findViewById<ViewPager>(R.id.view_pager).adapter != null }
+        val turned = shown.recreate().get()
+        val pager3 = turned.findViewById<ViewPager>(R.id.view_pager)
+        TestSupport.waitUntil("the disease pages") { pager3.adapter != null }
+        val summary3 = (pager3.adapter as MyFragmentPagerAdapter).getItem(0) as BKFragment
+        TestSupport.waitUntil("the summary") { summary3.view != null && labels(summary3).childCount == 2 }
     }
 }
