@@ -138,12 +138,14 @@ public class AccountMangerAct extends NewBaseAct {
             public void requestSuccess(String result) throws Exception {
                 if (!TextUtils.isEmpty(result)) {
                     ComResult comResult = new Gson().fromJson(result, ComResult.class);
-                    if (comResult != null) {
+                    if (comResult != null && comResult.code == 0) {
                         ToastUtil.showToast(comResult.msg);
                         ToastUtil.showToast("注销成功，请退出");
                         PreferencesManager.getInstance().putBoolean("isLogin", false);
                         PreferencesManager.getInstance().putString("phyName","");
                         SystemManager.getInstance().loginout();
+                    } else {
+                        ToastUtil.showToast("注销失败，稍后再试");
                     }
                 } else {
                     ToastUtil.showToast("注销失败，稍后再试");

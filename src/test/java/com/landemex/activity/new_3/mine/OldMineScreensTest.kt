@@ -52,6 +52,11 @@ class OldMineScreensTest {
         confirm.findViewById<View>(R.id.but_ok).performClick()
         TestSupport.waitUntil("the deletion") { ShadowToast.showedToast("注销成功，请退出") }
         assertEquals("账号或密码错误", runBlocking { loginApi(phone, "abc123", 0) }.msg)
+        // the dialog is still open: a second tap finds the account gone, and says it failed
+        ShadowToast.reset()
+        confirm.findViewById<View>(R.id.but_ok).performClick()
+        TestSupport.waitUntil("the answer") { ShadowToast.showedToast("注销失败，稍后再试") || ShadowToast.showedToast("注销成功，请退出") }
+        assertFalse(ShadowToast.showedToast("注销成功，请退出"))
     }
 
     @Test
