@@ -51,8 +51,8 @@ public class Fragment4 extends Fragment {
     private ImageButton ib_qyz, ib_srz, ib_qxz, ib_tsz, ib_yxz, ib_phz, ib_xyz, ib_tbz, ib_yingxz;
     private String userId;
     /**
-     * Stays empty until a tapped name is found in tz, so confirming with no match stores an empty
-     * phyName and sends an empty phyId.
+     * Stays empty until a tapped name is found in tz, so confirming with no match sends an empty
+     * phyId, and phyName is set to empty only if the server accepts it.
      */
     private String tizhi = "";
     private String tizhiid = "";
@@ -219,12 +219,8 @@ public class Fragment4 extends Fragment {
 
             switch (v.getId()) {
                 case R.id.queren:
-                    // upTz is asynchronous and its outcome is not awaited. MainAct starts and
-                    // phyName is saved even if the update fails.
+                    // MainAct starts and phyName is kept once the server has saved the choice (upTz).
                     upTz(tizhiid);
-                    Intent intent = new Intent(getActivity(), MainAct.class);
-                    PreferencesManager.getInstance().putString("phyName", tizhi);
-                    startActivity(intent);
                     break;
                 case R.id.ib_qyz:
                     setResult("气郁质");
@@ -387,8 +383,8 @@ public class Fragment4 extends Fragment {
     }
 
     /**
-     * Sends the user id with the chosen phyId. A network failure is ignored, so the caller cannot
-     * tell whether the update took effect.
+     * Sends the user id with the chosen phyId. Once it is saved, phyName is kept and MainAct
+     * starts; a failure or a refusal is shown and the guide stays.
      */
     private void upTz(String phyId) {
         Map<String, Object> params = new HashMap<String, Object>();
@@ -398,13 +394,25 @@ public class Fragment4 extends Fragment {
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "体质保存失败，请检查网络", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void requestSuccess(String result) throws Exception {
                 if (!TextUtils.isEmpty(result)) {
                     ComResult bean = new Gson().fromJson(result.toString(), ComResult.class);
+                    if (getActivity() == null) {
+                        return;
+                    }
+                    if (bean.code == 0) {
+                        Intent intent = new Intent(getActivity(), MainAct.class);
+                        PreferencesManager.getInstance().putString("phyName", tizhi);
+                        startActivity(intent);
+                    } else {
+                        Toast.makeText(getActivity(), bean.msg, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });
