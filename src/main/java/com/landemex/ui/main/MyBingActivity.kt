@@ -64,7 +64,8 @@ class MyBingActivity : BaseTitleActivity<ActivityMyBingBinding>() {
                     setRightText("保存")
                 }
             })
-        // type picks the starting page, 0 to 2, and defaults to 0.
+        // type picks the starting page, 0 to 2, and defaults to 0, where no page change binds the tabs.
+        binding.tabs.setViewPager(binding.viewPager)
         binding.viewPager.currentItem = type
         binding.tabs.currentTab = type
     }

@@ -182,6 +182,14 @@ class HealthRecordTest {
     }
 
     @Test
+    fun openedWithoutAPageTheTabsMoveThePages() {
+        TestSupport.loggedIn()
+        val a = com.landemex.start(MyBingActivity::class.java)
+        clickTab(a.v(R.id.tabs), "慢病")
+        assertEquals(1, a.v<ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    @Test
     fun recreatedDiseasePagesShowTheirLists() {
         val main = home()
         main.v<View>(R.id.mb).performClick()
