@@ -104,6 +104,19 @@ object TestSupport {
         }
     }
 
+    /** Runs [block] with the app's API address on a port where nothing listens, as with no network. */
+    fun <T> offline(block: () -> T): T {
+        val url = System.getProperty("api.base.url")
+        System.setProperty("api.base.url", "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort } + "/api/")
+        InitNet.initNetHttp(MApplication.get(), SPUtil.get("TOKEN", ""))
+        try {
+            return block()
+        } finally {
+            System.setProperty("api.base.url", url)
+            InitNet.initNetHttp(MApplication.get(), SPUtil.get("TOKEN", ""))
+        }
+    }
+
     /** The activity started next from [from], built and shown as Android would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent: Intent = shadowOf(from).nextStartedActivity

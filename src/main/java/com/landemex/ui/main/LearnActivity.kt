@@ -125,7 +125,8 @@ class LearnActivity : BaseActivity<ActivityLearnBinding>() {
                         }
                     }
                 }
-                // This runs after the tab request whether or not any tabs came back.
+            }.finally {
+                // This runs after the tab request whether or not any tabs came back, or it failed.
                 hindProgress()
             }
             banner.setAutoPlayAble(false)

@@ -26,8 +26,8 @@ class LearnThreeActivity : BaseActivity<ActivityLearnThreeBinding>() {
                 getProgress(this@LearnThreeActivity)
                 val allLabel = allLabel()
                 ArrayList<String>().apply {
-                    // A null label list throws here, which ends the block before hindProgress is
-                    // reached.
+                    // A null label list throws here, which ends the block; hindProgress still runs
+                    // (finally).
                     allLabel!!.forEach {
                         add(it.label)
                     }
@@ -47,6 +47,7 @@ class LearnThreeActivity : BaseActivity<ActivityLearnThreeBinding>() {
                         tabs.currentTab = 0
                     }
                 }
+            }.finally {
                 hindProgress()
             }
         }

@@ -88,6 +88,17 @@ class LearnActivityTest {
     }
 
     @Test
+    fun lecturesWithoutNetworkCloseTheirProgress() {
+        val (main, shortcut) = fromHome(R.id.jkjt)
+        TestSupport.offline {
+            shortcut.performClick()
+            next(main, LearnActivity::class.java)
+            val progress = ShadowDialog.getLatestDialog()
+            waitUntil("the progress to close") { !progress.isShowing }
+        }
+    }
+
+    @Test
     fun lecturesFilterDetailLikePlayAndShare() {
         val (a, list) = openLectures()
         waitUntil("the lecture banner") { a.findViewById<BGABanner>(R.id.banner).itemCount == 2 }

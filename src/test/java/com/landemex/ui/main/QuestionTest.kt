@@ -76,6 +76,19 @@ class QuestionTest {
     }
 
     @Test
+    fun circleWithoutNetworkClosesItsProgress() {
+        TestSupport.loggedIn()
+        val main = TestSupport.startMain()
+        TestSupport.offline {
+            main.v<View>(R.id.jkq).performClick()
+            next(main, LearnThreeActivity::class.java)
+            idle()
+            val progress = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            waitUntil("the progress to close") { !progress.isShowing }
+        }
+    }
+
+    @Test
     fun browseQuestionsByLabel() {
         TestSupport.loggedIn()
         val a = circle()
