@@ -96,18 +96,19 @@ class HealthInfoActivity : BaseTitleActivity<ActivityHealthInfoBinding>() {
                 getProgress()
 
                 // The lipid label comes from the dictionary entry whose dictValue, read as an
-                // integer, equals the type extra. The progress indicator is hidden only when such
-                // an entry is found.
+                // integer, equals the type extra. The progress indicator is hidden when the
+                // request ends, whether or not such an entry is found.
                 scopeNetLife {
                     var xzList=getXZhiApi()
                     if (!xzList.isNullOrEmpty()){
                         for (d in xzList){
                             if (d.dictValue.toInt()==stype){
                                 binding.t2.text=d.dictLabel+"\n"+num2+" mmol/L"
-                                hindProgress()
                             }
                         }
                     }
+                }.finally {
+                    hindProgress()
                 }
 
 

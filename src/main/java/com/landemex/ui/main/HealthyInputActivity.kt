@@ -85,8 +85,7 @@ class HealthyInputActivity : BaseTitleActivity<ActivityHealthyInputBinding>() {
                             }
                         }.models = req
                         co3.visible()
-                        hindProgress()
-                    }
+                    }.finally { hindProgress() }
                 }
                 4 -> co4.visible()
             }

@@ -32,6 +32,7 @@ class MyBingActivity : BaseTitleActivity<ActivityMyBingBinding>() {
                 binding.viewPager.currentItem = 0
                 binding.tabs.currentTab = 0
             }
+        }.finally {
             hindProgress()
         }
     }

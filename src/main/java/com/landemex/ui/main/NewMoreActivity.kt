@@ -43,6 +43,7 @@ class NewMoreActivity : BaseActivity<ActivityNewMoreBinding>() {
                         tabs.setCurrentTab(0)
                     }
                 }
+            }.finally {
                 hindProgress()
             }
         }

@@ -37,6 +37,19 @@ class NewMoreActivityTest {
             .first { it.type == tag }.requireView().findViewById(R.id.recyclerView)
 
     @Test
+    fun withoutNetworkTheProgressCloses() {
+        TestSupport.loggedIn()
+        val main = TestSupport.startMain()
+        TestSupport.offline {
+            Screens.find<MainFragment>(main.supportFragmentManager).requireView().findViewById<TextView>(R.id.newMore).performClick()
+            next(main, NewMoreActivity::class.java)
+            TestSupport.idle()
+            val progress = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            TestSupport.waitUntil("the progress to close") { !progress.isShowing }
+        }
+    }
+
+    @Test
     fun recreatedNewsKeepsItsTags() {
         val first = openNewMore()
         val tabs = first.findViewById<SlidingTabLayout>(R.id.tabs)
