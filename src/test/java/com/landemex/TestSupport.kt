@@ -117,6 +117,13 @@ object TestSupport {
         }
     }
 
+    /** The progress dialog shown last closes (its request may fail). */
+    fun progressCloses() {
+        idle()
+        val progress = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        waitUntil("the progress to close") { !progress.isShowing }
+    }
+
     /** The activity started next from [from], built and shown as Android would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent: Intent = shadowOf(from).nextStartedActivity

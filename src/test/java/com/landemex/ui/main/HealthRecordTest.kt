@@ -189,13 +189,6 @@ class HealthRecordTest {
         assertEquals(1, a.v<ViewPager>(R.id.viewPager).currentItem)
     }
 
-    /** The progress the screen showed last closes, though its request fails. */
-    private fun progressCloses() {
-        idle()
-        val progress = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        waitUntil("the progress to close") { !progress.isShowing }
-    }
-
     @Test
     fun withoutNetworkTheProgressCloses() {
         val main = home()
@@ -207,14 +200,14 @@ class HealthRecordTest {
         clickTab(d.v(R.id.tabs), "生化")
         TestSupport.offline {
             diseases.v<View>(R.id.right_text).performClick()
-            progressCloses()
+            TestSupport.progressCloses()
             // the lipid form's kinds, then the lipid result's name
             d.v<View>(R.id.numInput).performClick()
             next(d, HealthyInputActivity::class.java)
-            progressCloses()
+            TestSupport.progressCloses()
             val intent = android.content.Intent().putExtra("title", "bio").putExtra("num2", "1").putExtra("result", 0).putExtra("type", 1)
             org.robolectric.Robolectric.buildActivity(HealthInfoActivity::class.java, intent).setup()
-            progressCloses()
+            TestSupport.progressCloses()
         }
     }
 

@@ -93,8 +93,7 @@ class LearnActivityTest {
         TestSupport.offline {
             shortcut.performClick()
             next(main, LearnActivity::class.java)
-            val progress = ShadowDialog.getLatestDialog()
-            waitUntil("the progress to close") { !progress.isShowing }
+            TestSupport.progressCloses()
         }
     }
 

@@ -43,9 +43,7 @@ class NewMoreActivityTest {
         TestSupport.offline {
             Screens.find<MainFragment>(main.supportFragmentManager).requireView().findViewById<TextView>(R.id.newMore).performClick()
             next(main, NewMoreActivity::class.java)
-            TestSupport.idle()
-            val progress = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            TestSupport.waitUntil("the progress to close") { !progress.isShowing }
+            TestSupport.progressCloses()
         }
     }
 

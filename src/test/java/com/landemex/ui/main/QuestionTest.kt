@@ -82,9 +82,7 @@ class QuestionTest {
         TestSupport.offline {
             main.v<View>(R.id.jkq).performClick()
             next(main, LearnThreeActivity::class.java)
-            idle()
-            val progress = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            waitUntil("the progress to close") { !progress.isShowing }
+            TestSupport.progressCloses()
         }
     }
 
